@@ -1,0 +1,290 @@
+package com.alvanex.bicoliveparty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alvanex.bicoliveparty.R;
+import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.RecordView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for R.layout.activity_family_chat, rooted at a LinearLayout. It holds nineteen required
+ * children, including RecordButton and RecordView from the com.devlomi.record_view package. bind
+ * guarantees each field is non-null before the constructor runs.
+ */
+public final class ActivityFamilyChatBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btnSend;
+
+  @NonNull
+  public final EditText editWriteMessage;
+
+  @NonNull
+  public final CircleImageView img;
+
+  @NonNull
+  public final ImageView imgcancel;
+
+  @NonNull
+  public final ImageView imgoption;
+
+  @NonNull
+  public final ImageView imgsend;
+
+  @NonNull
+  public final ImageView imgupload;
+
+  @NonNull
+  public final RelativeLayout layout1;
+
+  @NonNull
+  public final LinearLayout lrnactivestatus;
+
+  @NonNull
+  public final LinearLayout lrntop;
+
+  @NonNull
+  public final LinearLayout lrntyping;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecordButton recordButton;
+
+  @NonNull
+  public final RecordView recordView;
+
+  @NonNull
+  public final RecyclerView recyclerChat;
+
+  @NonNull
+  public final TextView seen;
+
+  @NonNull
+  public final TextView sendrname;
+
+  @NonNull
+  public final TextView txtaddfriend;
+
+  @NonNull
+  public final TextView txtlastactive;
+
+  /**
+   * Private, so the only way to get an instance is through inflate or bind, which check every view
+   * first.
+   */
+  private ActivityFamilyChatBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnSend,
+      @NonNull EditText editWriteMessage, @NonNull CircleImageView img,
+      @NonNull ImageView imgcancel, @NonNull ImageView imgoption, @NonNull ImageView imgsend,
+      @NonNull ImageView imgupload, @NonNull RelativeLayout layout1,
+      @NonNull LinearLayout lrnactivestatus, @NonNull LinearLayout lrntop,
+      @NonNull LinearLayout lrntyping, @NonNull ProgressBar progress,
+      @NonNull RecordButton recordButton, @NonNull RecordView recordView,
+      @NonNull RecyclerView recyclerChat, @NonNull TextView seen, @NonNull TextView sendrname,
+      @NonNull TextView txtaddfriend, @NonNull TextView txtlastactive) {
+    this.rootView = rootView;
+    this.btnSend = btnSend;
+    this.editWriteMessage = editWriteMessage;
+    this.img = img;
+    this.imgcancel = imgcancel;
+    this.imgoption = imgoption;
+    this.imgsend = imgsend;
+    this.imgupload = imgupload;
+    this.layout1 = layout1;
+    this.lrnactivestatus = lrnactivestatus;
+    this.lrntop = lrntop;
+    this.lrntyping = lrntyping;
+    this.progress = progress;
+    this.recordButton = recordButton;
+    this.recordView = recordView;
+    this.recyclerChat = recyclerChat;
+    this.seen = seen;
+    this.sendrname = sendrname;
+    this.txtaddfriend = txtaddfriend;
+    this.txtlastactive = txtlastactive;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFamilyChatBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout_ attributes have nothing to apply to until
+    // it is placed in a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFamilyChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false and adds the view afterwards when requested, so the root
+    // keeps layout params derived from parent.
+    View root = inflater.inflate(R.layout.activity_family_chat, parent, false);
+    // A true flag with a null parent throws NullPointerException. Once added, the view is not
+    // removed if bind fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFamilyChatBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // Lookups run in this order and the first missing id ends the search. One run reports one
+    // missing view even if several are absent.
+    missingId: {
+      id = R.id.btnSend;
+      ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      id = R.id.editWriteMessage;
+      EditText editWriteMessage = ViewBindings.findChildViewById(rootView, id);
+      if (editWriteMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      CircleImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.imgcancel;
+      ImageView imgcancel = ViewBindings.findChildViewById(rootView, id);
+      if (imgcancel == null) {
+        break missingId;
+      }
+
+      id = R.id.imgoption;
+      ImageView imgoption = ViewBindings.findChildViewById(rootView, id);
+      if (imgoption == null) {
+        break missingId;
+      }
+
+      id = R.id.imgsend;
+      ImageView imgsend = ViewBindings.findChildViewById(rootView, id);
+      if (imgsend == null) {
+        break missingId;
+      }
+
+      id = R.id.imgupload;
+      ImageView imgupload = ViewBindings.findChildViewById(rootView, id);
+      if (imgupload == null) {
+        break missingId;
+      }
+
+      id = R.id.layout1;
+      RelativeLayout layout1 = ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lrnactivestatus;
+      LinearLayout lrnactivestatus = ViewBindings.findChildViewById(rootView, id);
+      if (lrnactivestatus == null) {
+        break missingId;
+      }
+
+      id = R.id.lrntop;
+      LinearLayout lrntop = ViewBindings.findChildViewById(rootView, id);
+      if (lrntop == null) {
+        break missingId;
+      }
+
+      id = R.id.lrntyping;
+      LinearLayout lrntyping = ViewBindings.findChildViewById(rootView, id);
+      if (lrntyping == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      // The layout id record_button becomes the field recordButton. Snake-case ids are turned into
+      // camel case, so renaming the id renames the field.
+      id = R.id.record_button;
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
+      if (recordButton == null) {
+        break missingId;
+      }
+
+      // record_view maps to recordView the same way. Both views must exist under this root, or
+      // bind throws.
+      id = R.id.record_view;
+      RecordView recordView = ViewBindings.findChildViewById(rootView, id);
+      if (recordView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerChat;
+      RecyclerView recyclerChat = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerChat == null) {
+        break missingId;
+      }
+
+      id = R.id.seen;
+      TextView seen = ViewBindings.findChildViewById(rootView, id);
+      if (seen == null) {
+        break missingId;
+      }
+
+      id = R.id.sendrname;
+      TextView sendrname = ViewBindings.findChildViewById(rootView, id);
+      if (sendrname == null) {
+        break missingId;
+      }
+
+      id = R.id.txtaddfriend;
+      TextView txtaddfriend = ViewBindings.findChildViewById(rootView, id);
+      if (txtaddfriend == null) {
+        break missingId;
+      }
+
+      id = R.id.txtlastactive;
+      TextView txtlastactive = ViewBindings.findChildViewById(rootView, id);
+      if (txtlastactive == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException even though every
+      // child view was found.
+      return new ActivityFamilyChatBinding((LinearLayout) rootView, btnSend, editWriteMessage, img,
+          imgcancel, imgoption, imgsend, imgupload, layout1, lrnactivestatus, lrntop, lrntyping,
+          progress, recordButton, recordView, recyclerChat, seen, sendrname, txtaddfriend,
+          txtlastactive);
+    }
+    // Built from the last id assigned, so for R.id.record_button the message ends in
+    // ":id/record_button", not the field name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
