@@ -176,6 +176,7 @@ public final class R {
         public static final int diamond50 = 2131230998;
         public static final int dollar = 2131230999;
         public static final int droolingface = 2131231000;
+        public static final int earth = 2131231795;
         public static final int editalbumicon = 2131231001;
         public static final int editback = 2131231002;
         public static final int editbackgray = 2131231003;
@@ -189,6 +190,7 @@ public final class R {
         public static final int emojismiling = 2131231011;
         public static final int emojitears = 2131231012;
         public static final int emojiwinking = 2131231013;
+        public static final int empty = 2131231796;
         public static final int enjoy = 2131231014;
         public static final int enjoyicon = 2131231015;
         public static final int entrance_effect = 2131231016;
@@ -210,6 +212,7 @@ public final class R {
         public static final int femalegender = 2131231034;
         public static final int femenine = 2131231035;
         public static final int fever = 2131231036;
+        public static final int flag_default = 2131231200;
         public static final int flexed = 2131231284;
         public static final int floded = 2131231285;
         public static final int floweimg = 2131231286;
@@ -258,6 +261,7 @@ public final class R {
         public static final int ic_follow_new = 2131231343;
         public static final int ic_followforsingle = 2131231344;
         public static final int ic_forgot = 2131231345;
+        public static final int ic_f_iraq = 2131231797;
         public static final int ic_launcher_background = 2131231347;
         public static final int ic_launcher_foreground = 2131231348;
         public static final int ic_like = 2131231349;
@@ -318,6 +322,7 @@ public final class R {
         public static final int liveprofileback = 2131231420;
         public static final int liverecord = 2131231421;
         public static final int livestatusbg = 2131231422;
+        public static final int loading = 2131231798;
         public static final int lock = 2131231423;
         public static final int lockseat = 2131231424;
         public static final int loginbg = 2131231425;
@@ -1413,6 +1418,7 @@ public final class R {
         public static final int bikeaudio = 2131886081;
         public static final int birthday = 2131886082;
         public static final int caraudio = 2131886083;
+        public static final int ding = 2131886126;
         public static final int dragonaudio = 2131886127;
         public static final int enjoy = 2131886128;
         public static final int entry = 2131886129;
@@ -1656,6 +1662,10 @@ public final class R {
         public static final int tojoinhislivestreamingonBICOLivePartyjoinbyusingthislink = 2131952094;
         public static final int typecomment = 2131952095;
         public static final int wanttojoinyouatseats = 2131952096;
+        public static final int setting_api_key = 2131952097;
+        public static final int setting_base_url = 2131952098;
+        public static final int setting_fcm_url = 2131952099;
+        public static final int setting_server_key = 2131952100;
 
         private string() {
         }
