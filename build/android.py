@@ -101,7 +101,7 @@ def pin(res, types):
     values = os.path.join(res, 'values')
     os.makedirs(values, exist_ok=True)
     open(os.path.join(values, 'zz_public.xml'), 'w').write('\n'.join(out) + '\n')
-    ids = [f'    <item type="id" name="{n}" />' for n in sorted(types.get('id', {})) if n not in have.get('id', ())]
+    ids = [f'    <item type="id" name="{n}" />' for n in sorted(types.get('id', {}))]
     open(os.path.join(values, 'zz_ids.xml'), 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
                                                          + '\n'.join(ids) + '\n</resources>\n')
 

@@ -8,8 +8,8 @@ public final class R {
         public static final int chat_room_portrait_anim_layer1 = 2130771992;
         public static final int chat_room_portrait_anim_layer2 = 2130771993;
         public static final int fadein = 2130771998;
-        public static final int slide_in = 2130772015;
-        public static final int slide_out = 2130772016;
+        public static final int slide_in = 2130837536;
+        public static final int slide_out = 2130837537;
 
         private anim() {
         }
@@ -25,15 +25,15 @@ public final class R {
     public static final class attr {
         public static final int arc_cropDirection = 2130968638;
         public static final int arc_width = 2130968639;
-        public static final int lkwBackgroundColor = 2130969444;
-        public static final int lkwCenterImage = 2130969445;
-        public static final int lkwCursor = 2130969446;
-        public static final int lkwEdgeColor = 2130969447;
-        public static final int lkwEdgeWidth = 2130969448;
-        public static final int lkwSecondaryTextSize = 2130969449;
-        public static final int lkwTopTextColor = 2130969450;
-        public static final int lkwTopTextPadding = 2130969451;
-        public static final int lkwTopTextSize = 2130969452;
+        public static final int lkwBackgroundColor = 2130773040;
+        public static final int lkwCenterImage = 2130773041;
+        public static final int lkwCursor = 2130773042;
+        public static final int lkwEdgeColor = 2130773043;
+        public static final int lkwEdgeWidth = 2130773044;
+        public static final int lkwSecondaryTextSize = 2130773045;
+        public static final int lkwTopTextColor = 2130773046;
+        public static final int lkwTopTextPadding = 2130773047;
+        public static final int lkwTopTextSize = 2130773048;
 
         private attr() {
         }
@@ -1698,15 +1698,15 @@ public final class R {
                 2130968639
         };
         public static final int[] LuckyWheelView = new int[]{
-                2130969444,
-                2130969445,
-                2130969446,
-                2130969447,
-                2130969448,
-                2130969449,
-                2130969450,
-                2130969451,
-                2130969452
+                2130773040,
+                2130773041,
+                2130773042,
+                2130773043,
+                2130773044,
+                2130773045,
+                2130773046,
+                2130773047,
+                2130773048
         };
 
         private styleable() {

@@ -1,0 +1,34 @@
+package com.alvanex.bicoliveparty.Modal;
+
+import android.content.Context;
+
+import com.alvanex.bicoliveparty.AGEventHandler;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// Forwards the engine's callbacks (they come on the engine's thread) to the registered handlers.
+public class MyEngineEventHandler {
+    private final CopyOnWriteArrayList<AGEventHandler> mEventHandlerList = new CopyOnWriteArrayList<>();
+
+    public MyEngineEventHandler(Context ctx, EngineConfig config) {
+    }
+
+    public void addEventHandler(AGEventHandler handler) {
+        mEventHandlerList.addIfAbsent(handler);
+    }
+
+    public void removeEventHandler(AGEventHandler handler) {
+        mEventHandlerList.remove(handler);
+    }
+
+    public final IRtcEngineEventHandler mRtcEventHandler = new IRtcEngineEventHandler() {
+        @Override
+        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+            for (AGEventHandler handler : mEventHandlerList) {
+                handler.onJoinChannelSuccess(channel, uid, elapsed);
+            }
+        }
+    };
+}

@@ -1,0 +1,34 @@
+package com.alvanex.bicoliveparty.Util;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.alvanex.bicoliveparty.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdUtils {
+
+    // Loads a small native ad into frame; when none comes, frame is hidden if hideOnFail.
+    public static void nativeAdSmall(Activity activity, FrameLayout frame, String adUnitId, boolean hideOnFail) {
+        new AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(nativeAd -> {
+                    frame.removeAllViews();
+                    frame.addView(activity.getLayoutInflater().inflate(R.layout.lay_admob_native_small, frame, false));
+                    frame.setVisibility(View.VISIBLE);
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        if (hideOnFail) {
+                            frame.setVisibility(View.GONE);
+                        }
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
+    }
+}

@@ -1,0 +1,152 @@
+package com.alvanex.bicoliveparty;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvanex.bicoliveparty.backend.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Android's part for the start and the tests: launches activities, runs the main looper, reads and clicks the screen. */
+public class Host {
+
+    public final Backend backend;
+    public Activity screen;
+    /** Whether the screens the app starts are opened; a test that only checks where the app goes leaves them. */
+    public boolean following = true;
+
+    public Host() {
+        installProviders();
+        backend = Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.setting_base_url)).getPort());
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app starts. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            for (ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void prefs(String key, Object value) {
+        android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("bico", Context.MODE_PRIVATE).edit();
+        if (value instanceof Boolean) e.putBoolean(key, (Boolean) value); else e.putString(key, (String) value);
+        e.commit();
+    }
+
+    public Activity launch(Intent intent) {
+        screen = Robolectric.buildActivity(resolve(intent), intent).setup().get();
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> resolve(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper for up to ms of the app's time, letting the backend answer, until done holds. */
+    public boolean run(long ms, BooleanSupplier done) {
+        for (long t = 0; t <= ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (following) follow();
+            if (done != null && done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    public void run(long ms) {
+        run(ms, null);
+    }
+
+    /** Opens the screen the app started last, as Android would. */
+    public void follow() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null) {
+            Intent after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (after == null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                launch(next);
+            }
+            next = after;
+        }
+    }
+
+    /** The screen the app started last, without opening it. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Clicks the visible view showing text. */
+    public void click(String text) {
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    public String describe() {
+        return screen.getClass().getSimpleName() + " " + texts() + (toast() != null ? " toast: " + toast() : "");
+    }
+}

@@ -1,0 +1,40 @@
+package com.alvanex.bicoliveparty;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alvanex.bicoliveparty.Activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The program's start, not a test: `mvn -B test -Dtest=Start` launches the launcher activity with the backend
+ * stand-in serving, runs its timers and prints each screen it reaches. -Dstart.uid=<uid> starts as a user who
+ * logged in before, -Dstart.agree=true as one who agreed to the policy, -Dstart.link=<uri> from a link, and
+ * -Dstart.clicks=A,B clicks the views showing those texts in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void start() {
+        Host host = new Host();
+        if (System.getProperty("start.uid") != null) Host.prefs("uid", System.getProperty("start.uid"));
+        if (Boolean.getBoolean("start.agree")) Host.prefs("agree", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        if (System.getProperty("start.link") != null) intent.setData(Uri.parse(System.getProperty("start.link")));
+        host.launch(intent);
+        System.out.println("screen: " + host.describe());
+        host.run(10000);
+        System.out.println("screen: " + host.describe());
+        for (String text : System.getProperty("start.clicks", "").split(",")) {
+            if (text.isEmpty()) continue;
+            host.click(text);
+            host.run(5000);
+            System.out.println("after \"" + text + "\": " + host.describe());
+        }
+    }
+}

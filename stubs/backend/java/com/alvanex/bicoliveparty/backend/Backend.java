@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the app's backend (Constants.getBaseURL(), setting_base_url): an HTTP server on 127.0.0.1.
+ * Its data are tables of JSON objects, loaded from stubs/backend/seed.json (relative to the working directory)
+ * and kept in memory. Each path under /app/ is one handler computing its answer from the tables and the request;
+ * /app/images/... and /mobster/... serve an uploaded file or a generated placeholder PNG.
+ */
+package com.alvanex.bicoliveparty.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class Backend {
+
+    interface Handler {
+        JSONObject handle(Map<String, String> p) throws JSONException;
+    }
+
+    private static Backend running;
+    private static byte[] placeholder;
+
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Map<String, JSONArray> tables = new HashMap<>();
+    private final Map<String, Handler> paths = new HashMap<>();
+    // Uploaded files by request path, e.g. "app/images/album/u1001_thumb.png".
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    /** Starts serving from a fresh copy of the seed; if already running here, resets the data and returns it. */
+    public static synchronized Backend start(int port) {
+        try {
+            if (running == null) {
+                running = new Backend(port);
+            }
+            running.reset();
+            return running;
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("backend: " + e, e);
+        }
+    }
+
+    public static void main(String[] args) {
+        start(8089);
+    }
+
+    private Backend(int port) throws IOException {
+        paths.put("User/getsplashsingle.php", this::getsplashsingle);
+        paths.put("Singlelive/getsinglelive.php", this::getsinglelive);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    public void stop() {
+        synchronized (Backend.class) {
+            server.stop(0);
+            executor.shutdown();
+            running = null;
+        }
+    }
+
+    /** The live table (created empty if new): change it as another user of the app would. */
+    public synchronized JSONArray table(String name) {
+        return tables.computeIfAbsent(name, k -> new JSONArray());
+    }
+
+    private synchronized void reset() throws IOException, JSONException {
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), UTF_8));
+        tables.clear();
+        files.clear();
+        for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
+            String name = it.next();
+            tables.put(name, seed.getJSONArray(name));
+        }
+    }
+
+    // GET ?uid= : the user with that uid, with the app id and token the live screens use.
+    private JSONObject getsplashsingle(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null) {
+            return error("User not found");
+        }
+        JSONObject config = table("config").getJSONObject(0);
+        return new JSONObject().put("error", false).put("appid", config.getString("appid"))
+                .put("token", config.getString("token")).put("records", user);
+    }
+
+    // GET ?id= : the room whose streamid (the invite link's PARAMETER) is id, while it is live.
+    private JSONObject getsinglelive(Map<String, String> p) throws JSONException {
+        JSONObject live = find("lives", "streamid", p.get("id"), "status", "live");
+        return live == null ? error("Host is not live") : new JSONObject().put("error", false).put("records", live);
+    }
+
+    /** First row of the table whose fields equal the given key, value pairs, or null. */
+    private JSONObject find(String name, String... keyValues) throws JSONException {
+        JSONArray rows = table(name);
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            boolean match = true;
+            for (int k = 0; k < keyValues.length; k += 2) {
+                match &= row.optString(keyValues[k]).equals(keyValues[k + 1]);
+            }
+            if (match) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject error(String message) throws JSONException {
+        return new JSONObject().put("error", true).put("message", message);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        int code = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] body;
+        try {
+            if (path.startsWith("app/images/") || path.startsWith("mobster/")) {
+                type = "image/png";
+                synchronized (this) {
+                    body = files.get(path);
+                }
+                if (body == null) {
+                    body = placeholder();
+                }
+            } else {
+                Handler handler = path.startsWith("app/") ? paths.get(path.substring(4)) : null;
+                Map<String, String> params = params(ex);
+                String answer;
+                if (handler == null) {
+                    System.err.println("backend: no handler for /" + path);
+                    code = 404;
+                    answer = error("No such path").toString();
+                } else {
+                    synchronized (this) {
+                        answer = handler.handle(params).toString();
+                    }
+                }
+                body = answer.getBytes(UTF_8);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 500;
+            body = ("{\"error\":true,\"message\":\"" + e.getClass().getSimpleName() + "\"}").getBytes(UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    // Query string for GET, plus a form body for POST.
+    private static Map<String, String> params(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), p);
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), p);
+        }
+        return p;
+    }
+
+    private static void parse(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String key = i < 0 ? pair : pair.substring(0, i);
+            p.put(URLDecoder.decode(key, UTF_8), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), UTF_8));
+        }
+    }
+
+    // A 64x64 grey square.
+    private static synchronized byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics g = image.getGraphics();
+            g.setColor(new Color(0x9E9E9E));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for RecordView's OnRecordListener (library not served here).
+package com.devlomi.record_view;
+
+public interface OnRecordListener {
+    void onStart();
+
+    void onCancel();
+
+    void onFinish(long recordTime, boolean limitReached);
+
+    void onLessThanSecond();
+
+    void onLock();
+}

@@ -1,0 +1,44 @@
+// Stand-in for Firebase Realtime Database's DatabaseReference: a location in the in-memory tree, read and written here.
+package com.google.firebase.database;
+
+import java.util.List;
+
+public class DatabaseReference extends Query {
+
+    DatabaseReference(List<String> path) {
+        super(path, 0);
+    }
+
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(FirebaseDatabase.split(this.path, path));
+    }
+
+    public DatabaseReference push() {
+        return child(FirebaseDatabase.pushKey());
+    }
+
+    public String getKey() {
+        return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
+    public void setValue(Object value) {
+        FirebaseDatabase.write(path, CustomClassMapper.toTree(value));
+    }
+
+    public void removeValue() {
+        FirebaseDatabase.write(path, null);
+    }
+
+    public void removeValue(CompletionListener listener) {
+        removeValue();
+        FirebaseDatabase.post(() -> listener.onComplete(null, this));
+    }
+
+    public OnDisconnect onDisconnect() {
+        return new OnDisconnect(path);
+    }
+
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+}
