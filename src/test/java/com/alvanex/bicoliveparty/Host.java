@@ -123,10 +123,11 @@ public class Host {
         }
     }
 
-    /** Clicks the visible view showing text. */
+    /** Clicks the visible view showing text, or the row that holds it. */
     public void click(String text) {
         View v = find(screen.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on " + describe());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
 

@@ -74,8 +74,9 @@ public class FirebaseDatabase {
         for (Query.Reg r : regs) r.update(at(root, r.query.path));
     }
 
+    // Events reach the app a moment later, as they would from the server.
     static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        new Handler(Looper.getMainLooper()).postDelayed(r, 50);
     }
 
     // Push ids as Firebase makes them: 8 chars of time and 12 random ones, incremented within one millisecond.

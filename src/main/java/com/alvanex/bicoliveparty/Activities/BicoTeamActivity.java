@@ -80,6 +80,7 @@ public class BicoTeamActivity extends AppCompatActivity {
                         Teammessage messageModal = ds.getValue(Teammessage.class);
                         messages.add(messageModal);
                     }
+                    messageAdapter.notifyDataSetChanged();
                 }
             }
 
