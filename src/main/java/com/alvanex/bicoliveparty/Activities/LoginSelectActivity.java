@@ -3,7 +3,6 @@ package com.alvanex.bicoliveparty.Activities;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -96,7 +95,7 @@ public class LoginSelectActivity extends AppCompatActivity {
         txtprivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.getBaseURL() + "policy.html")));
+                startActivity(new Intent(LoginSelectActivity.this, PolicyActivity.class));
             }
         });
     }

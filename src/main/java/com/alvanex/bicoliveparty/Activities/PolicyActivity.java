@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.R;
 
 /**
@@ -33,7 +32,7 @@ public class PolicyActivity extends AppCompatActivity {
         checkbox = findViewById(R.id.checkbox);
         btnagree = findViewById(R.id.btnagree);
 
-        webview.loadUrl(Constants.getBaseURL() + "policy.html");
+        webview.loadUrl("file:///android_asset/policy.html");
 
         btnagree.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,8 +15,8 @@ public class Constants {
     public static String serverKey = AGApplication.getInstance().getString(R.string.setting_server_key);
 
     public static User user, singleruserview;
-    // the user's staff tag ("Super Admin", "Admin", "Topup", "Agency"); none for a plain user
-    public static String admintag = "";
+    // the user's staff tag ("Super Admin", "Admin", "Topup", "Agency"); "test" for a plain user
+    public static String admintag = "test";
     public static String openchatuser = "";
     public static String liveappid, livetokenurl, Stream_TYPE, devid, hostname;
     public static int livehost, index;
