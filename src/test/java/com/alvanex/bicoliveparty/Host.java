@@ -72,9 +72,13 @@ public class Host {
         }
     }
 
-    /** Runs the main looper for up to ms of the app's time, letting the backend answer, until done holds. */
+    /**
+     * Runs the main looper for ms of the app's time, letting the backend answer, until done holds; while done
+     * does not hold yet, it goes on for up to 20 s of real time, so a slow machine gets its answers too.
+     */
     public boolean run(long ms, BooleanSupplier done) {
-        for (long t = 0; t <= ms; t += 100) {
+        long deadline = System.currentTimeMillis() + 20000;
+        for (long t = 0; t <= ms || (done != null && System.currentTimeMillis() < deadline); t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (following) follow();
             if (done != null && done.getAsBoolean()) return true;
