@@ -93,6 +93,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void unreachableServerSendsAStoredUserToThePolicy() {
+        host.backend.stop();
+        Host.prefs("uid", "u100");
+        start(new Intent());
+        assertTrue(host.run(8000, () -> next() != null));
+        assertEquals("Network time out", Host.toast());
+        assertEquals(".Activities.PolicyActivity", next());
+    }
+
+    @Test
     public void chatNotificationOpensTheChat() {
         Host.prefs("uid", "u100");
         start(new Intent().putExtra("notifi", 1).putExtra("roomid", "h200u100").putExtra("username", "Omar")
