@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvanex.bicoliveparty.backend.Backend;
@@ -135,9 +136,17 @@ public class Host {
         v.performClick();
     }
 
+    /** Types text into the visible field showing hint. */
+    public void type(String hint, String text) {
+        View v = find(screen.getWindow().getDecorView(), hint);
+        if (!(v instanceof EditText)) throw new AssertionError("no field \"" + hint + "\" on " + describe());
+        ((EditText) v).setText(text);
+    }
+
     private static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof EditText && ((EditText) v).getText().length() == 0 && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);

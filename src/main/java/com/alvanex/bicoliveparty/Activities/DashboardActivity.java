@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alvanex.bicoliveparty.Fragments.ChatManFragment;
+import com.alvanex.bicoliveparty.Fragments.ExploreFragment;
+import com.alvanex.bicoliveparty.Fragments.HomeFragment;
 import com.alvanex.bicoliveparty.Fragments.ProfileFragment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.R;
@@ -46,20 +48,26 @@ public class DashboardActivity extends AppCompatActivity {
         bottombar.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-                if (item.getItemId() == R.id.action_msg) {
+                if (item.getItemId() == R.id.action_home) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frgmnt, HomeFragment.newInstance("", "")).commit();
+                    return true;
+                } else if (item.getItemId() == R.id.action_like) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.frgmnt, ExploreFragment.newInstance("", "")).commit();
+                    return true;
+                } else if (item.getItemId() == R.id.action_msg) {
                     getSupportFragmentManager().beginTransaction().replace(R.id.frgmnt, ChatManFragment.newInstance("", "")).commit();
                     return true;
                 } else if (item.getItemId() == R.id.action_profile) {
                     getSupportFragmentManager().beginTransaction().replace(R.id.frgmnt, ProfileFragment.newInstance("", "")).commit();
                     return true;
                 }
-                // The home, like and live tabs have no fragment in this app.
+                // The live tab has no screen in this app.
                 Toast.makeText(DashboardActivity.this, "This feature coming soon", Toast.LENGTH_SHORT).show();
                 return false;
             }
         });
         if (savedInstanceState == null) {
-            bottombar.setSelectedItemId(R.id.action_profile);
+            bottombar.setSelectedItemId(R.id.action_home);
         }
 
         // The room is still open under this screen: going back to it finishes this one.

@@ -120,6 +120,7 @@ public class LoginSelectActivity extends AppCompatActivity {
                                     Constants.livetokenurl = jsonObject.getString("token");
                                     Constants.Stream_TYPE = object.getString("status");
                                     Constants.user = new User(object.getString("id"), object.getString("firstname"), object.getString("lastname"), object.getString("image"), object.getString("thumb"), object.getString("email"), object.getString("gender"), object.getString("diamonds"), Long.parseLong(object.getString("coin")), object.getString("uniqid"), object.getString("type"), object.getString("country"), object.getString("onlinestatus"), object.getString("uid"), object.getLong("level"), object.getLong("limit"), false);
+                                    Constants.admintag = object.getString("admintype").equals("") ? "test" : object.getString("admintype");
 
                                     SharedPreferences.Editor editor = getSharedPreferences("bico", Context.MODE_PRIVATE).edit();
                                     editor.putString("uid", object.getString("uid"));

@@ -545,6 +545,7 @@ public class SplashActivity extends Activity {
                                     // level and limit must be JSON numbers or numeric strings for
                                     // getLong().
                                     Constants.user = new User(object.getString("id"), object.getString("firstname"), object.getString("lastname"), object.getString("image"), object.getString("thumb"), object.getString("email"), object.getString("gender"), object.getString("diamonds"), Long.parseLong(object.getString("coin")), object.getString("uniqid"), object.getString("type"), object.getString("country"), object.getString("onlinestatus"), object.getString("uid"), object.getLong("level"), object.getLong("limit"), false);
+                                    Constants.admintag = object.getString("admintype").equals("") ? "test" : object.getString("admintype");
 
 
                                     // The server's uid replaces the stored one, and apply() writes
@@ -681,6 +682,7 @@ public class SplashActivity extends Activity {
 
 
                                     Constants.user = new User(object.getString("id"), object.getString("firstname"), object.getString("lastname"), object.getString("image"), object.getString("thumb"), object.getString("email"), object.getString("gender"), object.getString("diamonds"), Long.parseLong(object.getString("coin")), object.getString("uniqid"), object.getString("type"), object.getString("country"), object.getString("onlinestatus"), object.getString("uid"), object.getLong("level"), object.getLong("limit"), false);
+                                    Constants.admintag = object.getString("admintype").equals("") ? "test" : object.getString("admintype");
 
 
                                     SharedPreferences sp = getSharedPreferences("bico", Context.MODE_PRIVATE);

@@ -86,8 +86,8 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         placesViewHolder.imgreport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The reason is always "fake", whichever card was tapped.
-                report("fake");
+                // The reason is always "fake".
+                report("fake", countryInfoArrayList.get(position));
             }
         });
 
@@ -95,15 +95,14 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Sends a report as a GET request with all values in the query string. The reporter is the
-     * "uid" in the "bico" preferences, falling back to Constants.user. The reported user is
-     * Constants.singleruserview, not this card's user.
+     * "uid" in the "bico" preferences, falling back to Constants.user.
      */
-    private void report(final String reason) {
+    private void report(final String reason, User user) {
         // A new request queue is created on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         SharedPreferences pref = context.getSharedPreferences("bico",0);
         String url = Constants.getBaseURL() + "User/report.php?uid=" + pref.getString("uid", Constants.user.getFirebaseid())
-                + "&user=" + Constants.singleruserview.getFirebaseid() + "&reason=" + reason;
+                + "&user=" + user.getFirebaseid() + "&reason=" + reason;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,new com.android.volley.Response.Listener<String>() {
             @Override

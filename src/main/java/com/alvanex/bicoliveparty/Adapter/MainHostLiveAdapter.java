@@ -127,6 +127,11 @@ public class MainHostLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return countryInfoArrayList.size();
     }
 
+    // The room shown at position, after the filter.
+    public Livesingle getItem(int position) {
+        return countryInfoArrayList.get(position);
+    }
+
 
     @Override
     public Filter getFilter() {

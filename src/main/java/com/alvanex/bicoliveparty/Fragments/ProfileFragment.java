@@ -782,6 +782,7 @@ public class ProfileFragment extends Fragment {
                             // coin arrives as a string and goes through Long.parseLong, while
                             // level and limit are read with getLong.
                             Constants.user = new User(jsonarray.getString("id"), jsonarray.getString("firstname"), jsonarray.getString("lastname"), jsonarray.getString("image"), jsonarray.getString("thumb"), jsonarray.getString("email"), jsonarray.getString("gender"), jsonarray.getString("diamonds"), Long.parseLong(jsonarray.getString("coin")), jsonarray.getString("uniqid"), jsonarray.getString("type"), jsonarray.getString("country"), jsonarray.getString("onlinestatus"), jsonarray.getString("uid"), jsonarray.getLong("level"), jsonarray.getLong("limit"), false);
+                            Constants.admintag = jsonarray.getString("admintype").equals("") ? "test" : jsonarray.getString("admintype");
                             Picasso.get().load(Constants.getBaseURL().replace("app", "mobster") + "img" + Constants.user.getCountry().toUpperCase() + ".png").placeholder(R.drawable.empty).error(R.drawable.empty).into(flag);
                             Picasso.get().load(Constants.user.getThumb()).networkPolicy(NetworkPolicy.NO_CACHE).memoryPolicy(MemoryPolicy.NO_CACHE).error(R.drawable.call).into(userimg);
                             txtid.setText("ID : " + Constants.user.getUniqid());

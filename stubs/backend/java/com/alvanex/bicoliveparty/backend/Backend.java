@@ -22,8 +22,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -70,6 +72,12 @@ public class Backend {
     private Backend(int port) throws IOException {
         paths.put("User/getsplashsingle.php", this::getsplashsingle);
         paths.put("Singlelive/getsinglelive.php", this::getsinglelive);
+        paths.put("User/login.php", this::login);
+        paths.put("Singlelive/getalllive.php", this::getalllive);
+        paths.put("User/getallusers.php", this::getallusers);
+        paths.put("User/report.php", this::report);
+        paths.put("Friend/countfriends.php", this::countfriends);
+        paths.put("Family/getmyfamily.php", this::getmyfamily);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -102,12 +110,26 @@ public class Backend {
     // GET ?uid= : the user with that uid, with the app id and token the live screens use.
     private JSONObject getsplashsingle(Map<String, String> p) throws JSONException {
         JSONObject user = find("users", "uid", p.get("uid"));
-        if (user == null) {
-            return error("User not found");
-        }
+        return user == null ? error("User not found") : account(user);
+    }
+
+    // POST phone, password: the user with that phone number and password, as getsplashsingle gives it.
+    private JSONObject login(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "phone", p.get("phone"), "password", p.get("password"));
+        return user == null ? error("Wrong phone number or password") : account(user);
+    }
+
+    private JSONObject account(JSONObject user) throws JSONException {
         JSONObject config = table("config").getJSONObject(0);
         return new JSONObject().put("error", false).put("appid", config.getString("appid"))
-                .put("token", config.getString("token")).put("records", user);
+                .put("token", config.getString("token")).put("records", open(user));
+    }
+
+    // The user's fields that others may read: all but the password.
+    private static JSONObject open(JSONObject user) throws JSONException {
+        JSONObject copy = new JSONObject(user.toString());
+        copy.remove("password");
+        return copy;
     }
 
     // GET ?id= : the room whose streamid (the invite link's PARAMETER) is id, while it is live.
@@ -116,9 +138,67 @@ public class Backend {
         return live == null ? error("Host is not live") : new JSONObject().put("error", false).put("records", live);
     }
 
+    // GET ?uid= : the rooms that are live, each with isfollow, whether uid follows its host.
+    private JSONObject getalllive(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject live : rows("lives", "status", "live")) {
+            records.put(new JSONObject(live.toString()).put("isfollow", find("follows", "uid", p.get("uid"), "friendsuid", live.getString("uid")) != null));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", records);
+    }
+
+    // GET ?uid= : the other users, blocked accounts left out.
+    private JSONObject getallusers(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject user : rows("users")) {
+            if (!user.getString("uid").equals(p.get("uid")) && !user.getString("type").equals("block")) {
+                records.put(open(user));
+            }
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", records);
+    }
+
+    // GET ?uid=&user=&reason= : uid reports user.
+    private JSONObject report(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("user")) == null) {
+            return error("User not found");
+        }
+        table("reports").put(new JSONObject().put("uid", p.get("uid")).put("user", p.get("user")).put("reason", p.get("reason")));
+        return new JSONObject().put("error", false);
+    }
+
+    // ?uid= : followers (follows), the users uid follows (following), and those both ways (friends).
+    private JSONObject countfriends(Map<String, String> p) throws JSONException {
+        List<JSONObject> following = rows("follows", "uid", p.get("uid"));
+        int friends = 0;
+        for (JSONObject f : following) {
+            friends += find("follows", "uid", f.getString("friendsuid"), "friendsuid", p.get("uid")) == null ? 0 : 1;
+        }
+        return new JSONObject().put("error", false).put("follows", rows("follows", "friendsuid", p.get("uid")).size())
+                .put("friends", friends).put("following", following.size());
+    }
+
+    // GET ?uid= : the family uid is an accepted member of, with its member count.
+    private JSONObject getmyfamily(Map<String, String> p) throws JSONException {
+        JSONObject member = find("familyhosts", "uid", p.get("uid"), "status", "accepted");
+        if (member == null) {
+            return error("No family");
+        }
+        JSONObject family = new JSONObject(find("families", "id", member.getString("familyid")).toString());
+        family.put("members", rows("familyhosts", "familyid", member.getString("familyid"), "status", "accepted").size());
+        return new JSONObject().put("error", false).put("records", new JSONObject().put("records", new JSONArray().put(family)));
+    }
+
     /** First row of the table whose fields equal the given key, value pairs, or null. */
     private JSONObject find(String name, String... keyValues) throws JSONException {
+        List<JSONObject> found = rows(name, keyValues);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The rows of the table whose fields equal the given key, value pairs. */
+    private List<JSONObject> rows(String name, String... keyValues) throws JSONException {
         JSONArray rows = table(name);
+        List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
             JSONObject row = rows.getJSONObject(i);
             boolean match = true;
@@ -126,10 +206,10 @@ public class Backend {
                 match &= row.optString(keyValues[k]).equals(keyValues[k + 1]);
             }
             if (match) {
-                return row;
+                found.add(row);
             }
         }
-        return null;
+        return found;
     }
 
     private static JSONObject error(String message) throws JSONException {
