@@ -26,8 +26,8 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Shows chat partners with name, last message, date and unread badge. A tap on a row reports its
- * adapter position, and a tap on the avatar opens the profile.
+ * Shows chat partners with name, last message, date and unread badge. A tap or a long press on a
+ * row reports its adapter position, and a tap on the avatar opens the profile.
  */
 public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -95,7 +95,7 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // When lastmsgdate is null, the date view keeps whatever text it already had.
         if (countryInfoArrayList.get(position).lastmsgdate != null) {
-            placesViewHolder.txtdate.setText(countryInfoArrayList.get(position).lastmsgdate);
+            placesViewHolder.txtdate.setText(getDate(Long.parseLong(countryInfoArrayList.get(position).lastmsgdate)));
         }
 
         // photo must be non-null. A blank photo skips loading, leaving the image view as it was.
@@ -112,8 +112,8 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
 
-        // The selection icon is always hidden in this list.
-        placesViewHolder.imgchat.setVisibility(View.GONE);
+        // The selection icon shows on the rows selected for deletion.
+        placesViewHolder.imgchat.setVisibility(countryInfoArrayList.get(position).deleteable ? View.VISIBLE : View.GONE);
 
         if (countryInfoArrayList.get(position).unreadcount != null) {
 
@@ -162,6 +162,13 @@ public class FriendsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             txtuser=(TextView)view.findViewById(R.id.txtName);
             imageView=(CircleImageView)view.findViewById(R.id.icon_avata);
             view.setOnClickListener(this);
+            view.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    itemClickListener1.onLongClicked(getAdapterPosition());
+                    return true;
+                }
+            });
 
         }
 

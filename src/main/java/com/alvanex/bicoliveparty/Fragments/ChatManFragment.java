@@ -140,11 +140,6 @@ public class ChatManFragment extends Fragment {
             }
         });
         recyclerView.setAdapter(friendsListAdapter);
-        int b = getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getInt("unread", 0);
-        if (b > 0) {
-            txtnotification.setVisibility(View.VISIBLE);
-            txtnotification.setText(b + "");
-        }
         lrncontainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,6 +166,8 @@ public class ChatManFragment extends Fragment {
                                 ix = -1;
                             }
                     }
+                        selectedimgs.clear();
+                        imgdel.setVisibility(View.GONE);
                 }
                 });
         alertDialogBuilder.setNegativeButton(getString(R.string.NO),
@@ -292,6 +289,13 @@ public class ChatManFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        int b = getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getInt("unread", 0);
+        if (b > 0) {
+            txtnotification.setVisibility(View.VISIBLE);
+            txtnotification.setText(b + "");
+        } else {
+            txtnotification.setVisibility(View.GONE);
+        }
         getlistoffrnds();
     }
 }
