@@ -14,6 +14,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Constants;
 
@@ -33,14 +34,8 @@ public class SettingActivityTest {
     @Test
     public void settingsSetTheSoundOpenPolicyRateShareAndNotificationsAndLogOut() {
         Host host = new Host();
-        Host.prefs("uid", "u100");
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("bico", Context.MODE_PRIVATE);
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        host.run(8000, () -> host.texts().contains("Continue"));
-        host.click("Continue");
-        host.run(500);
-        host.click("Profile");
-        host.run(500);
+        FromStart.tab(host, "u100", "Profile");
         host.click("Settings");
         host.run(500);
         assertEquals("SettingActivity", host.screen.getClass().getSimpleName());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alvanex.bicoliveparty.Activities.SplashActivity;
+import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.database.DatabaseReference;
@@ -61,15 +61,8 @@ public class ChatManFragmentTest {
         db.child("friends/u100").removeValue();
         friend("h200", "Omar", "1", new GregorianCalendar(2024, Calendar.MARCH, 5, 14, 30).getTimeInMillis());
         friend("h300", "Lina", "4", new GregorianCalendar(2024, Calendar.MARCH, 6, 9, 5).getTimeInMillis());
-        Host.prefs("uid", "u100");
         RuntimeEnvironment.getApplication().getSharedPreferences("bico", Context.MODE_PRIVATE).edit().putInt("unread", 2).commit();
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        host.run(8000, () -> host.texts().contains("Continue"));
-        host.click("Continue");
-        host.run(500);
-        dashboard = host.screen;
-        host.click("Chat");
-        host.run(500);
+        dashboard = FromStart.tab(host, "u100", "Chat");
     }
 
     /** The inbox row showing name. */
