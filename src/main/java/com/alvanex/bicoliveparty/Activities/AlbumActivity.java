@@ -105,6 +105,8 @@ public class AlbumActivity extends AppCompatActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     if (!object.getBoolean("error")) {
+                        // the profile's slider shows this slot from the same address: drop the old picture kept for it
+                        Picasso.get().invalidate(Constants.getBaseURL() + "images/album/" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + n + "_thumb.png");
                         Toast.makeText(AlbumActivity.this, getString(R.string.SuccessfullyDone), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(AlbumActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();

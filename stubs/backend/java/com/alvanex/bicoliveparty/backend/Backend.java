@@ -68,6 +68,7 @@ public class Backend {
     }
 
     private Backend(int port) throws IOException {
+        paths.put("Album/addalbum.php", this::addalbum);
         paths.put("User/getsplashsingle.php", this::getsplashsingle);
         paths.put("Singlelive/getsinglelive.php", this::getsinglelive);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -114,6 +115,19 @@ public class Backend {
     private JSONObject getsinglelive(Map<String, String> p) throws JSONException {
         JSONObject live = find("lives", "streamid", p.get("id"), "status", "live");
         return live == null ? error("Host is not live") : new JSONObject().put("error", false).put("records", live);
+    }
+
+    // POST uid, no (1 to 6), photo (base64): the photo becomes album slot no's image and thumb,
+    // images/album/<uid><no>.png and <uid><no>_thumb.png.
+    private JSONObject addalbum(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null || !String.valueOf(p.get("no")).matches("[1-6]")
+                || p.getOrDefault("photo", "").isEmpty()) {
+            return error("Album not updated");
+        }
+        byte[] photo = java.util.Base64.getMimeDecoder().decode(p.get("photo"));
+        files.put("app/images/album/" + p.get("uid") + p.get("no") + ".png", photo);
+        files.put("app/images/album/" + p.get("uid") + p.get("no") + "_thumb.png", photo);
+        return new JSONObject().put("error", false);
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
