@@ -12,19 +12,24 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
+import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.R;
 
+import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Photos picked in the album: the backend keeps them and the profile tab shows them. */
+import java.util.List;
+
+/** Photos picked in the album and in the profile editor: the backend keeps them and the profile tab shows them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicturesTest {
@@ -74,5 +79,35 @@ public class PicturesTest {
         dashboard.findViewById(R.id.imgalbm1).performClick();
         assertTrue(host.run(3000, () -> black(host.screen.findViewById(R.id.img2))));
         assertFalse(black(host.screen.findViewById(R.id.img1)));
+    }
+
+    @Test
+    public void editProfileRefusesAnEmptyNameAndSavesANewNameAndAvatar() throws JSONException {
+        dashboard.findViewById(R.id.setting).performClick();
+        host.run(500);
+        assertEquals("EditProfileActivity", host.screen.getClass().getSimpleName());
+        assertTrue(host.texts().containsAll(List.of("Sara", "ID : 100001")));
+        EditText name = host.screen.findViewById(R.id.txtfullname);
+        name.setText(" ");
+        host.click("Update");
+        assertEquals("Fill all the fields", Host.toast());
+
+        host.screen.findViewById(R.id.img).performClick();
+        pick();
+        name.setText("Sara Noor");
+        host.click("Update");
+        assertTrue(host.run(3000, () -> "Profile updated successfully".equals(Host.toast())));
+        assertTrue(host.screen.isFinishing());
+        assertEquals("Sara Noor", Constants.user.getFirstname());
+        assertEquals("Sara Noor", host.backend.table("users").getJSONObject(0).getString("firstname"));
+
+        // Back on the dashboard, the Profile tab afresh.
+        host.screen = dashboard;
+        host.click("Chat");
+        host.run(500);
+        host.click("Profile");
+        host.run(500);
+        assertTrue(host.texts().contains("Sara Noor"));
+        assertTrue(host.run(3000, () -> black(dashboard.findViewById(R.id.userimg))));
     }
 }

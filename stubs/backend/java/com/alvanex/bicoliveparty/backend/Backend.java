@@ -69,6 +69,7 @@ public class Backend {
 
     private Backend(int port) throws IOException {
         paths.put("Album/addalbum.php", this::addalbum);
+        paths.put("User/updateprofile.php", this::updateprofile);
         paths.put("User/getsplashsingle.php", this::getsplashsingle);
         paths.put("Singlelive/getsinglelive.php", this::getsinglelive);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -128,6 +129,22 @@ public class Backend {
         files.put("app/images/album/" + p.get("uid") + p.get("no") + ".png", photo);
         files.put("app/images/album/" + p.get("uid") + p.get("no") + "_thumb.png", photo);
         return new JSONObject().put("error", false);
+    }
+
+    // POST uid, firstname, photo (base64, or "" to keep the picture): renames the user; a photo
+    // replaces the files the user's image and thumb URLs name. Answers with those URLs.
+    private JSONObject updateprofile(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null || p.getOrDefault("firstname", "").trim().isEmpty()) {
+            return error("Profile not updated");
+        }
+        user.put("firstname", p.get("firstname"));
+        if (!p.getOrDefault("photo", "").isEmpty()) {
+            byte[] photo = java.util.Base64.getMimeDecoder().decode(p.get("photo"));
+            files.put(java.net.URI.create(user.getString("image")).getPath().substring(1), photo);
+            files.put(java.net.URI.create(user.getString("thumb")).getPath().substring(1), photo);
+        }
+        return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
