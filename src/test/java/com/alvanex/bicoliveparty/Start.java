@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
  * The program's start, not a test: `mvn -B test -Dtest=Start` launches the launcher activity with the backend
  * stand-in serving, runs its timers and prints each screen it reaches. -Dstart.uid=<uid> starts as a user who
  * logged in before, -Dstart.agree=true as one who agreed to the policy, -Dstart.link=<uri> from a link, and
- * -Dstart.clicks=A,B clicks the views showing those texts in turn.
+ * -Dstart.clicks=A,B clicks the views showing those texts in turn (#name: the view with that id, for an icon).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,7 +32,11 @@ public class Start {
         System.out.println("screen: " + host.describe());
         for (String text : System.getProperty("start.clicks", "").split(",")) {
             if (text.isEmpty()) continue;
-            host.click(text);
+            if (text.startsWith("#")) {
+                host.screen.findViewById(host.screen.getResources().getIdentifier(text.substring(1), "id", host.screen.getPackageName())).performClick();
+            } else {
+                host.click(text);
+            }
             host.run(5000);
             System.out.println("after \"" + text + "\": " + host.describe());
         }
