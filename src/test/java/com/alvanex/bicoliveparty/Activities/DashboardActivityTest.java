@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
@@ -19,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -29,11 +29,8 @@ public class DashboardActivityTest {
     @Before
     public void setUp() {
         host = new Host();
-        Host.prefs("uid", "u100");
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        assertTrue(host.run(8000, () -> host.texts().contains("Continue")));
-        host.click("Continue");
-        assertTrue(host.run(500, () -> host.screen instanceof DashboardActivity));
+        FromStart.tab(host, "u100", "Party");
+        assertTrue(host.screen instanceof DashboardActivity);
         host.following = false;
     }
 

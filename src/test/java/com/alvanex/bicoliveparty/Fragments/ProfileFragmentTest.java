@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alvanex.bicoliveparty.Activities.DashboardActivity;
-import com.alvanex.bicoliveparty.Activities.SplashActivity;
+import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Family;
@@ -29,14 +28,8 @@ public class ProfileFragmentTest {
 
     private void profileOf(String uid) {
         host = new Host();
-        Host.prefs("uid", uid);
-        host.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        assertTrue(host.run(8000, () -> host.texts().contains("Continue")));
-        host.click("Continue");
-        assertTrue(host.run(500, () -> host.screen instanceof DashboardActivity));
+        FromStart.tab(host, uid, "Profile");
         host.following = false;
-        host.click("Profile");
-        host.run(300);
     }
 
     private int shown(int id) {
