@@ -80,6 +80,8 @@ public class Backend {
         paths.put("User/report.php", this::report);
         paths.put("Friend/countfriends.php", this::countfriends);
         paths.put("Family/getmyfamily.php", this::getmyfamily);
+        paths.put("User/getsingleuser.php", this::getsingleuser);
+        paths.put("Friend/createfriend.php", this::createfriend);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -178,6 +180,40 @@ public class Backend {
         }
         return new JSONObject().put("error", false).put("follows", rows("follows", "friendsuid", p.get("uid")).size())
                 .put("friends", friends).put("following", following.size());
+    }
+
+    // GET ?uid=&muid= : the user uid as another user, muid, sees them: whether muid follows them (isfriend),
+    // their family's name and picture ("" without one), and their diamonds also as "diamond".
+    private JSONObject getsingleuser(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null) {
+            return error("User not found");
+        }
+        JSONObject member = find("familyhosts", "uid", p.get("uid"), "status", "accepted");
+        JSONObject family = member == null ? null : find("families", "id", member.getString("familyid"));
+        JSONObject records = open(user).put("diamond", user.getString("diamonds"))
+                .put("isfriend", find("follows", "uid", p.get("muid"), "friendsuid", p.get("uid")) != null)
+                .put("family", family == null ? "" : family.getString("name")).put("familyimg", family == null ? "" : family.getString("pic"));
+        return new JSONObject().put("error", false).put("records", records);
+    }
+
+    // GET ?uid=&friendsuid= : uid follows friendsuid, or stops following them if they did.
+    private JSONObject createfriend(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("friendsuid")) == null) {
+            return error("User not found");
+        }
+        JSONObject follow = find("follows", "uid", p.get("uid"), "friendsuid", p.get("friendsuid"));
+        JSONArray follows = table("follows");
+        if (follow == null) {
+            follows.put(new JSONObject().put("uid", p.get("uid")).put("friendsuid", p.get("friendsuid")));
+        } else {
+            for (int i = 0; i < follows.length(); i++) {
+                if (follows.get(i) == follow) {
+                    follows.remove(i);
+                }
+            }
+        }
+        return new JSONObject().put("error", false);
     }
 
     // GET ?uid= : the family uid is an accepted member of, with its member count.
