@@ -59,6 +59,7 @@ public class Backend {
                 running = new Backend(port);
             }
             running.reset();
+            TeenPattiRounds.restart(running);
             return running;
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("backend: " + e, e);
@@ -82,6 +83,11 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // games
+        paths.put("Teenpatti/addtogame.php", this::addtogame);
+        paths.put("Teenpatti/updateuser.php", this::updateuser);
+        paths.put("Teenpatti/gethistory.php", this::gethistory);
+        paths.put("Teenpatti/getranking.php", this::getranking);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -254,6 +260,99 @@ public class Backend {
             files.put(java.net.URI.create(user.getString("thumb")).getPath().substring(1), photo);
         }
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
+    }
+
+    // GET ?coin=&seat=&streamid=&gameid=&uid= : uid's first bet of the open Teen Patti round on seat (a, b or c);
+    // the coins leave the user's balance. A later bet on the seat before the answer adds to it.
+    private JSONObject addtogame(Map<String, String> p) throws JSONException {
+        return bet(p, false);
+    }
+
+    // GET, as addtogame: raises uid's bet on a seat of the open round that uid has bet on.
+    private JSONObject updateuser(Map<String, String> p) throws JSONException {
+        return bet(p, true);
+    }
+
+    private JSONObject bet(Map<String, String> p, boolean raise) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null || find("teenpattigames", "gameid", p.get("gameid"), "winner", "live") == null
+                || !String.valueOf(p.get("seat")).matches("[abc]") || !String.valueOf(p.get("coin")).matches("[1-9]\\d{0,8}")) {
+            return error("No open round for this bet");
+        }
+        long coin = Long.parseLong(p.get("coin"));
+        if (coin > user.getLong("coin")) {
+            return error("Low coins");
+        }
+        JSONObject bet = find("teenpattibets", "gameid", p.get("gameid"), "uid", p.get("uid"), "seat", p.get("seat"));
+        if (bet == null && raise) {
+            return error("No bet on this seat");
+        }
+        if (bet == null) {
+            bet = new JSONObject().put("gameid", p.get("gameid")).put("streamid", p.get("streamid")).put("uid", p.get("uid"))
+                    .put("seat", p.get("seat")).put("coin", 0);
+            table("teenpattibets").put(bet);
+        }
+        bet.put("coin", bet.getLong("coin") + coin);
+        user.put("coin", String.valueOf(user.getLong("coin") - coin));
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?streamid= : the winning seats of the Teen Patti rounds, newest first, the open round's "live"; one
+    // table of rounds (TeenPattiRounds) serves every room.
+    private JSONObject gethistory(Map<String, String> p) throws JSONException {
+        List<JSONObject> games = rows("teenpattigames");
+        JSONArray records = new JSONArray();
+        for (int i = games.size() - 1; i >= 0; i--) {
+            records.put(new JSONObject().put("gameid", games.get(i).getString("gameid")).put("winner", games.get(i).getString("winner")));
+        }
+        return new JSONObject().put("error", false).put("records", new JSONObject().put("records", records));
+    }
+
+    // ?ranking=<seconds> : the users who won Teen Patti rounds settled in the last <seconds>, most coins won
+    // first; coin is what they won (three times their winning bets), count the rounds they won.
+    private JSONObject getranking(Map<String, String> p) throws JSONException {
+        long since = System.currentTimeMillis() / 1000 - Long.parseLong(p.getOrDefault("ranking", "0"));
+        Map<String, long[]> won = new HashMap<>();
+        for (JSONObject game : rows("teenpattigames")) {
+            if (game.getString("winner").equals("live") || game.getLong("time") < since) {
+                continue;
+            }
+            for (JSONObject bet : rows("teenpattibets", "gameid", game.getString("gameid"), "seat", game.getString("winner"))) {
+                long[] w = won.computeIfAbsent(bet.getString("uid"), k -> new long[2]);
+                w[0] += 3 * bet.getLong("coin");
+                w[1]++;
+            }
+        }
+        List<String> uids = new ArrayList<>(won.keySet());
+        uids.sort((a, b) -> Long.compare(won.get(b)[0], won.get(a)[0]));
+        JSONArray records = new JSONArray();
+        for (String uid : uids) {
+            records.put(open(find("users", "uid", uid)).put("coin", String.valueOf(won.get(uid)[0])).put("count", won.get(uid)[1]));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // For TeenPattiRounds: opens a round, "live" until settled, and gives its gameid. The seed's rounds are dated
+    // by "ago", the seconds before the data were loaded that they were settled.
+    synchronized String openround() throws JSONException {
+        long now = System.currentTimeMillis() / 1000;
+        for (JSONObject game : rows("teenpattigames")) {
+            if (game.has("ago")) {
+                game.put("time", now - game.getLong("ago")).remove("ago");
+            }
+        }
+        String gameid = String.valueOf(table("teenpattigames").length() + 1);
+        table("teenpattigames").put(new JSONObject().put("gameid", gameid).put("winner", "live").put("time", now));
+        return gameid;
+    }
+
+    // For TeenPattiRounds: seat won the round; each bet on it is paid three times its coins.
+    synchronized void settle(String gameid, String seat) throws JSONException {
+        find("teenpattigames", "gameid", gameid).put("winner", seat).put("time", System.currentTimeMillis() / 1000);
+        for (JSONObject bet : rows("teenpattibets", "gameid", gameid, "seat", seat)) {
+            JSONObject user = find("users", "uid", bet.getString("uid"));
+            user.put("coin", String.valueOf(user.getLong("coin") + 3 * bet.getLong("coin")));
+        }
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
