@@ -77,7 +77,7 @@ public class TeenPattiFragment extends Fragment {
     String gameid="";
     TextView img10,img100,img1k,img10k,img50;
     TextView txtpot1,txtpot2,txtpot3,txtyou1,txtyou2,txtyou3;
-    long pot1=0,pot2=0,pot3=0,you1=0,you2=0,you3=0,selectedcoin=20000,time=0;
+    long pot1=0,pot2=0,pot3=0,you1=0,you2=0,you3=0,selectedcoin=10,time=0;
     ImageView imgcard1_1,imgcard1_2,imgcard1_3,imgcard2_1,imgcard2_2,imgcard2_3,imgcard3_1,imgcard3_2,imgcard3_3,
             imgcardtop1,imgcardtop2,imgcardtop3,imgranking,imgrecord,BackBtn,howto;
 
@@ -310,7 +310,7 @@ public class TeenPattiFragment extends Fragment {
                 img100.setBackgroundResource(R.drawable.blackcoin);
                 img1k.setBackgroundResource(R.drawable.blackcoin);
                 img10k.setBackgroundResource(R.drawable.blackcoin);
-                selectedcoin=20000;
+                selectedcoin=10;
             }
         });
         img50.setOnClickListener(new View.OnClickListener() {
@@ -591,9 +591,10 @@ public class TeenPattiFragment extends Fragment {
     void addtogame(String index)
     {
         String url="addtogame";
-        if( (index.equals("a") && you1>0) || (index.equals("b") && you2>0) || you3 > 0){
+        if( (index.equals("a") && you1>0) || (index.equals("b") && you2>0) || (index.equals("c") && you3 > 0)){
             url="updateuser";
         }
+        final long stake=selectedcoin;
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String finalurl = Constants.getBaseURL()+"Teenpatti/"+url+".php?coin="+selectedcoin+"&seat="+index+"&streamid="+mParam1+"&gameid="+gameid+"&uid="+getActivity().getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","");
 
@@ -605,16 +606,16 @@ public class TeenPattiFragment extends Fragment {
                     if(!obj.getBoolean("error"))
                     {
                         txtcoin.setText(""+Constants.user.getCoin());
-                        addtopot(selectedcoin,index);
+                        addtopot(stake,index);
                     }
                     else
                     {
-                        Constants.user.setCoin(Constants.user.getCoin()+selectedcoin);
+                        Constants.user.setCoin(Constants.user.getCoin()+stake);
                         txtcoin.setText(""+Constants.user.getCoin());
                         Toast.makeText(getActivity(), getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();
                     }
                 } catch (final JSONException e) {
-                    Constants.user.setCoin(Constants.user.getCoin()+selectedcoin);
+                    Constants.user.setCoin(Constants.user.getCoin()+stake);
                     txtcoin.setText(""+Constants.user.getCoin());
                     Toast.makeText(getActivity(), "Json", Toast.LENGTH_SHORT).show();
                 }
@@ -624,7 +625,7 @@ public class TeenPattiFragment extends Fragment {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Constants.user.setCoin(Constants.user.getCoin()+selectedcoin);
+                Constants.user.setCoin(Constants.user.getCoin()+stake);
                 txtcoin.setText(""+Constants.user.getCoin());
                 if (error != null)
                     Log.e("error", "" + error.getLocalizedMessage());
