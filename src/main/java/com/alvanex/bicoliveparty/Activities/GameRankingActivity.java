@@ -124,8 +124,8 @@ public class GameRankingActivity extends AppCompatActivity {
             }
         });
         recyler.setAdapter(userAdapter);
-        // Both requests run at once, and each redraws the podium when it gets more than three
-        // entries. Whichever answer arrives last is shown until a tab is picked.
+        // Both requests run at once; each redraws the podium when it gets more than three entries
+        // and its tab is the one selected.
         Fetch();
         Fetchweekly();
 
@@ -135,11 +135,11 @@ public class GameRankingActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
-                    if (users.size() > 0) {
+                    if (shown().size() > 3) {
                         sortcoin();
                     }
                 } else {
-                    if (users.size() > 0) {
+                    if (shown().size() > 3) {
                         sortcount();
                     }
                 }
@@ -186,13 +186,18 @@ public class GameRankingActivity extends AppCompatActivity {
     }
 
 
+    // The ranking of the selected daily or weekly tab.
+    private ArrayList<User> shown() {
+        return dailytab.getSelectedTabPosition() == 0 ? daily : weekly;
+    }
+
     /**
-     * Sorts users in place, highest getLimit first. Collections.sort is stable, so ties keep their
-     * current order.
+     * Sorts both rankings in place, highest getLimit first, and shows the selected one.
+     * Collections.sort is stable, so ties keep their current order.
      */
     private void sortcount() {
 
-        Collections.sort(users, new Comparator<User>() {
+        Comparator<User> order = new Comparator<User>() {
             @Override
             public int compare(User c1, User c2) {
                 // The arguments are swapped to get descending order. compareTo avoids the overflow
@@ -200,24 +205,26 @@ public class GameRankingActivity extends AppCompatActivity {
                 return Long.valueOf(c2.getLimit()).compareTo(Long.valueOf(c1.getLimit()));
             }
 
-        });
-
-        updatedaily(users);
+        };
+        Collections.sort(daily, order);
+        Collections.sort(weekly, order);
+        updatedaily(shown());
 
     }
 
     private void sortcoin() {
 
-        Collections.sort(users, new Comparator<User>() {
+        Comparator<User> order = new Comparator<User>() {
             @Override
             public int compare(User c1, User c2) {
                 // Same descending pattern as sortcount, keyed on getCoin.
                 return Long.valueOf(c2.getCoin()).compareTo(Long.valueOf(c1.getCoin()));
             }
 
-        });
-
-        updatedaily(users);
+        };
+        Collections.sort(daily, order);
+        Collections.sort(weekly, order);
+        updatedaily(shown());
 
     }
 
@@ -308,7 +315,7 @@ public class GameRankingActivity extends AppCompatActivity {
                         }
 
                         if (daily.size() > 3) {
-                            updatedaily(daily);
+                            if (dailytab.getSelectedTabPosition() == 0) updatedaily(daily);
                         } else {
                             Toast.makeText(GameRankingActivity.this, "Not Much Winners Daily Ranking ", Toast.LENGTH_SHORT).show();
                         }
@@ -365,7 +372,7 @@ public class GameRankingActivity extends AppCompatActivity {
 
                         JSONObject meragedata = jsonObject.getJSONObject("records");
                         JSONArray jsonArray = meragedata.getJSONArray("records");
-                        for (int i = 2; i < jsonArray.length(); i++) {
+                        for (int i = 0; i < jsonArray.length(); i++) {
 
 
                             JSONObject obj = jsonArray.getJSONObject(i);
@@ -392,7 +399,7 @@ public class GameRankingActivity extends AppCompatActivity {
                         }
 
                         if (weekly.size() > 3) {
-                            updatedaily(weekly);
+                            if (dailytab.getSelectedTabPosition() == 1) updatedaily(weekly);
                         } else {
                             Toast.makeText(GameRankingActivity.this, "Not Much Winners Weekly Ranking ", Toast.LENGTH_SHORT).show();
                         }

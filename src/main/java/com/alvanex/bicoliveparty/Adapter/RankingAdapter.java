@@ -85,8 +85,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .into(placesViewHolder.imageView);
 
         placesViewHolder.tvname.setText(countryInfoArrayList.get(position).getFirstname());
-        // ranks start after the top entries shown outside this list
-        placesViewHolder.txtnbr.setText((position+3)+"");
+        // ranks start after the top three shown outside this list
+        placesViewHolder.txtnbr.setText((position+4)+"");
         placesViewHolder.tvstatus.setText("ID : " + countryInfoArrayList.get(position).getUniqid());
 
 
