@@ -30,9 +30,9 @@ public final class FromGame {
         return ((TextView) host.screen.findViewById(id)).getText().toString();
     }
 
-    /** Waits for a round that the game takes bets in from its start: the countdown passing 39 anew. */
+    /** Waits for a round that the game saw open and takes bets in: the countdown at 0 (the last round's end), then at 39. */
     public static boolean nextRound(Host host) {
-        return host.run(50000, () -> !text(host, R.id.txttime).equals("39"))
+        return host.run(50000, () -> text(host, R.id.txttime).equals("0"))
                 && host.run(50000, () -> text(host, R.id.txttime).equals("39"));
     }
 
