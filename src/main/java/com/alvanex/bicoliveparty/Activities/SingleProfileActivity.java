@@ -96,6 +96,7 @@ public class SingleProfileActivity extends AppCompatActivity {
     ArrayList<Gifting> giftings = new ArrayList<>();
 
     String top1s, top2s, top3s;
+    User shown;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
@@ -296,6 +297,13 @@ public class SingleProfileActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onResume () {
+        super.onResume();
+        if (shown != null)
+            Constants.singleruserview = shown;
+    }
+
     public void copy (String txt) {
         ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("nonsense_data", txt);
@@ -371,7 +379,7 @@ public class SingleProfileActivity extends AppCompatActivity {
                             JSONObject object = jsonObject.getJSONObject("records");
                             if (issuccess) {
                                 final User user = new User(object.getString("id"), object.getString("firstname"), object.getString("lastname"), object.getString("image"), object.getString("thumb"), object.getString("email"), object.getString("gender"), object.getString("diamond"), Long.parseLong(object.getString("coin")), object.getString("uniqid"), object.getString("type"), object.getString("country"), object.getString("onlinestatus"), uid, object.getLong("level"), object.getLong("limit"), object.getBoolean("isfriend"));
-                                Constants.singleruserview = user;
+                                Constants.singleruserview = shown = user;
                                 banners.add(new SlideModel(user.getThumb(), ScaleTypes.CENTER_CROP));
                                 banners.add(new SlideModel(Constants.getBaseURL() + "images/album/" + user.getFirebaseid() + "1_thumb.png", ScaleTypes.CENTER_CROP));
                                 banners.add(new SlideModel(Constants.getBaseURL() + "images/album/" + user.getFirebaseid() + "2_thumb.png", ScaleTypes.CENTER_CROP));

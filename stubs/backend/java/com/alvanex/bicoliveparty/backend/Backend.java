@@ -82,6 +82,15 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // people
+        paths.put("Friend/getfollows.php", this::getfollows);
+        paths.put("Friend/getfriendscommon.php", this::getfriendscommon);
+        paths.put("Friend/getfriend.php", this::getfriend);
+        paths.put("Block/getblockedusers.php", this::getblockedusers);
+        paths.put("Block/unblockuser.php", this::unblockuser);
+        paths.put("Gifting/getreceivergifting.php", this::getreceivergifting);
+        paths.put("Singlelive/getsingleuserstreams.php", this::getsingleuserstreams);
+        paths.put("User/getrichest.php", this::getrichest);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -254,6 +263,122 @@ public class Backend {
             files.put(java.net.URI.create(user.getString("thumb")).getPath().substring(1), photo);
         }
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
+    }
+
+    // GET ?uid= : the users who follow uid and whom uid does not follow back (those to follow back).
+    private JSONObject getfollows(Map<String, String> p) throws JSONException {
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject f : rows("follows", "friendsuid", p.get("uid"))) {
+            if (find("follows", "uid", p.get("uid"), "friendsuid", f.getString("uid")) == null) {
+                users.add(find("users", "uid", f.getString("uid")));
+            }
+        }
+        return people(users);
+    }
+
+    // GET ?uid= : uid's friends, the users uid follows who follow uid too.
+    private JSONObject getfriendscommon(Map<String, String> p) throws JSONException {
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject f : rows("follows", "uid", p.get("uid"))) {
+            if (find("follows", "uid", f.getString("friendsuid"), "friendsuid", p.get("uid")) != null) {
+                users.add(find("users", "uid", f.getString("friendsuid")));
+            }
+        }
+        return people(users);
+    }
+
+    // GET ?uid= : the users uid follows.
+    private JSONObject getfriend(Map<String, String> p) throws JSONException {
+        List<JSONObject> users = new ArrayList<>();
+        for (JSONObject f : rows("follows", "uid", p.get("uid"))) {
+            users.add(find("users", "uid", f.getString("friendsuid")));
+        }
+        return people(users);
+    }
+
+    // The users that still exist, as {error: none, records: {records: [...]}}.
+    private static JSONObject people(List<JSONObject> users) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject user : users) {
+            if (user != null) {
+                records.put(open(user));
+            }
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // ?uid= : the users uid blocked (table blocks {uid, blockeduid}), each with age ("" if unknown) and
+    // isfriend, whether uid follows them.
+    private JSONObject getblockedusers(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject block : rows("blocks", "uid", p.get("uid"))) {
+            JSONObject user = find("users", "uid", block.getString("blockeduid"));
+            if (user != null) {
+                records.put(open(user).put("age", user.optString("age"))
+                        .put("isfriend", find("follows", "uid", p.get("uid"), "friendsuid", user.getString("uid")) != null));
+            }
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?uid=&buid= : uid unblocks buid.
+    private JSONObject unblockuser(Map<String, String> p) throws JSONException {
+        JSONObject block = find("blocks", "uid", p.get("uid"), "blockeduid", p.get("buid"));
+        if (block == null) {
+            return error("Not blocked");
+        }
+        JSONArray blocks = table("blocks");
+        for (int i = 0; i < blocks.length(); i++) {
+            if (blocks.get(i) == block) {
+                blocks.remove(i);
+            }
+        }
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?uid= : the gifts uid received (table gifting, one row per gift sent: giftid, gift (its name),
+    // coins, time (as Date.toString() writes it), type, uid (sender), receiver), each with the sender's
+    // name, thumb, level and uniqid. A user who received none gets an empty list.
+    private JSONObject getreceivergifting(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null) {
+            return error("User not found");
+        }
+        JSONArray records = new JSONArray();
+        for (JSONObject gift : rows("gifting", "receiver", p.get("uid"))) {
+            JSONObject sender = find("users", "uid", gift.getString("uid"));
+            if (sender != null) {
+                records.put(new JSONObject(gift.toString()).put("name", sender.getString("firstname")).put("thumb", sender.getString("thumb"))
+                        .put("level", String.valueOf(sender.get("level"))).put("uniqid", sender.getString("uniqid")));
+            }
+        }
+        return new JSONObject().put("error", false).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?uid= : uid's ended streams; with none, an error that still holds an empty list (read first).
+    private JSONObject getsingleuserstreams(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject live : rows("lives", "uid", p.get("uid"), "status", "end")) {
+            records.put(live);
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET : the users who sent gifts, most coins spent first, each with coin, the coins they spent.
+    private JSONObject getrichest(Map<String, String> p) throws JSONException {
+        Map<String, Long> spent = new HashMap<>();
+        for (JSONObject gift : rows("gifting")) {
+            spent.merge(gift.getString("uid"), Long.parseLong(gift.getString("coins")), Long::sum);
+        }
+        List<String> uids = new ArrayList<>(spent.keySet());
+        uids.sort((a, b) -> Long.compare(spent.get(b), spent.get(a)));
+        JSONArray records = new JSONArray();
+        for (String uid : uids) {
+            JSONObject user = find("users", "uid", uid);
+            if (user != null) {
+                records.put(open(user).put("coin", String.valueOf(spent.get(uid))));
+            }
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
