@@ -86,7 +86,7 @@ public class FansActivity extends AppCompatActivity {
             @Override
             public void onPositionClicked(View view, int position) {
                 // The follow icon calls createfriend.php for the row's user, and upl then drops
-                // that row.
+                // that row once the follow succeeded.
                 if (view.getId() == R.id.imgfollow) {
                     String follow = Constants.getBaseURL() + "Friend/createfriend.php?uid="
                             + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")
@@ -165,11 +165,10 @@ public class FansActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes the row at position from the backing list before the request is sent. The adapter is
-     * only notified when the response reports "error" false.
+     * Removes the row at position and notifies the adapter when the response reports "error" false;
+     * otherwise the row stays.
      */
     public void upl(String url, int position) {
-        list.remove(position);
         // Each call builds its own RequestQueue.
         final RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
@@ -179,6 +178,7 @@ public class FansActivity extends AppCompatActivity {
                         try {
                             JSONObject obj = new JSONObject(response);
                             if (!obj.getBoolean("error")) {
+                                list.remove(position);
                                 adapterFriend.notifyDataSetChanged();
                             } else {
                                 Toast.makeText(FansActivity.this, getString(R.string.Processingfailed),
