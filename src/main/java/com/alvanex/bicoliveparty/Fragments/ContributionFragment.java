@@ -38,6 +38,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -166,6 +167,20 @@ public class ContributionFragment extends BottomSheetDialogFragment {
     }
 
     /**
+     * Whether time, as Date.toString() writes it, falls in the current period that pattern names:
+     * "yyyyDDD" the day, "YYYYww" the week (as the device's locale counts weeks), "yyyyMM" the month.
+     */
+    boolean isnow(String time, String pattern) {
+        try {
+            Date date = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH).parse(time);
+            SimpleDateFormat period = new SimpleDateFormat(pattern);
+            return period.format(date).equals(period.format(new Date()));
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /**
      * Fetches every gift received by uid, sums the coins per sender into the three period lists,
      * and then builds the tabs. A new request queue is created on every call.
      */
@@ -279,9 +294,8 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                             }else if (gift.startsWith("Lucky")){
                                 coins = checkfromlist(gift);
                             }
-                            // Each list holds at most one entry per sender. Once an entry exists,
-                            // later records from that sender add their coins to it. The date test
-                            // applies only when the entry is first created.
+                            // Each list holds at most one entry per sender. A record from the
+                            // tab's period adds its coins to that sender's entry, or creates it.
                             int index = -1;
                             for (int y = 0; y < giftingsDaily.size(); y++) {
                                 if (giftingsDaily.get(y).getUid().equals(uid)) {
@@ -289,23 +303,21 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                                     break;
                                 }
                             }
-                            if (index != -1) {
+                            if (index != -1 && isnow(time, "yyyyDDD")) {
                                 // The running total lives in the gift field as a decimal string.
                                 // For example, "50" plus a 10-coin Flower becomes "60".
                                 long value = coins + Long.parseLong(giftingsDaily.get(index).getGift());
                                 giftingsDaily.get(index).setGift("" + value);
                             } else {
                                 Calendar calendar = Calendar.getInstance();
-                                // The pattern follows Date.toString() output, and the parser uses
-                                // the device's default locale. A time that fails to parse adds no
-                                // entry for this sender here; the exception is logged.
-                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+                                // The pattern follows Date.toString() output, in English. A time
+                                // that fails to parse adds no entry for this sender here; the
+                                // exception is logged.
+                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
                                 try {
                                     Date date = parser.parse(time);
                                     Log.e("contributionTime", "" + date.getDay());
-                                    // Counts as today when the day of month and the month both
-                                    // match. The year is not compared.
-                                    if (calendar.get(Calendar.DAY_OF_MONTH) == date.getDate() && calendar.get(Calendar.MONTH) == date.getMonth()) {
+                                    if (isnow(time, "yyyyDDD")) {
                                         giftingsDaily.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
                                     }
                                 } catch (ParseException e) {
@@ -322,29 +334,16 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                                     break;
                                 }
                             }
-                            if (index2 != -1) {
+                            if (index2 != -1 && isnow(time, "YYYYww")) {
                                 long value = coins + Long.parseLong(giftingsWeekly.get(index2).getGift());
                                 giftingsWeekly.get(index2).setGift("" + value);
                             } else {
                                 Calendar calendar = Calendar.getInstance();
-                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
                                 try {
                                     Date date = parser.parse(time);
-                                    // Every branch of this chain adds the record. So any time that
-                                    // parses creates a weekly entry, and a parse failure is
-                                    // dropped without logging.
-                                    if (date.getDay() >= 1 && date.getDay() <= 7 && calendar.get(Calendar.MONTH) + 1 == date.getMonth()) {
-                                        giftingsWeekly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
-
-                                    } else if (date.getDay() >= 8 && date.getDay() <= 14 && calendar.get(Calendar.MONTH) + 1 == date.getMonth()) {
-                                        giftingsWeekly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
-
-                                    } else if (date.getDay() >= 14 && date.getDay() <= 21 && calendar.get(Calendar.MONTH) + 1 == date.getMonth()) {
-                                        giftingsWeekly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
-
-                                    } else if (date.getDay() >= 21 && date.getDay() <= 28 && calendar.get(Calendar.MONTH) + 1 == date.getMonth()) {
-                                        giftingsWeekly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
-                                    } else {
+                                    // A parse failure is dropped without logging.
+                                    if (isnow(time, "YYYYww")) {
                                         giftingsWeekly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
                                     }
                                 } catch (ParseException e) {
@@ -358,19 +357,17 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                                     break;
                                 }
                             }
-                            if (index3 != -1) {
+                            if (index3 != -1 && isnow(time, "yyyyMM")) {
                                 long value = coins + Long.parseLong(giftingsMonthly.get(index3).getGift());
                                 giftingsMonthly.get(index3).setGift("" + value);
                             } else {
                                 Calendar calendar = Calendar.getInstance();
-                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+                                SimpleDateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
                                 try {
                                     Date date = parser.parse(time);
                                     Log.e("contributionTime", "" + date.getDay());
-                                    // Counts as this month when the month index matches. The year
-                                    // is not compared, and a parse failure is dropped without
-                                    // logging.
-                                    if (calendar.get(Calendar.MONTH) == date.getMonth()) {
+                                    // A parse failure is dropped without logging.
+                                    if (isnow(time, "yyyyMM")) {
                                         giftingsMonthly.add(new Gifting(giftId, name, thumb, level, uid, uniqId, coins + "", time, Roomtype));
                                     }
                                 } catch (ParseException e) {
