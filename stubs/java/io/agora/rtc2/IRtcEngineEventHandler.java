@@ -1,4 +1,4 @@
-// Stand-in for Agora's IRtcEngineEventHandler (native voice engine, not runnable here): the callback
+// Stand-in for Agora's IRtcEngineEventHandler (native voice engine, not runnable here): the callbacks
 // the stand-in engine gives and the volume record the app reads.
 package io.agora.rtc2;
 
@@ -9,5 +9,9 @@ public abstract class IRtcEngineEventHandler {
     }
 
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+    }
+
+    // Who is speaking and how loud (uid 0: the local user), every interval set by enableAudioVolumeIndication.
+    public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
     }
 }

@@ -2768,10 +2768,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     }
 
     /**
-     * Only entries louder than 70 count as speaking. The first entry at or below 70 returns from
-     * the whole method, so the adapter is not updated for that batch, even for louder entries
-     * already collected. Uid 0 is the local user and is mapped to config().mUid so the adapter can
-     * match it to a seat.
+     * Only entries louder than 70 count as speaking; quieter ones are skipped. Uid 0 is the local
+     * user and is mapped to config().mUid so the adapter can match it to a seat.
      */
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
         if (speakers.length > 0) {
@@ -2779,7 +2777,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             for (IRtcEngineEventHandler.AudioVolumeInfo volumeInfo : speakers) {
                 int volume = volumeInfo.volume;
                 if (volume <= 70)
-                    return;
+                    continue;
                 int uid = volumeInfo.uid;
                 if (uid == 0)
                     speakingList.add(config().mUid);

@@ -30,5 +30,13 @@ public class MyEngineEventHandler {
                 handler.onJoinChannelSuccess(channel, uid, elapsed);
             }
         }
+
+        // The handlers take the speakers as extra callback 8, which they run on their UI thread.
+        @Override
+        public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
+            for (AGEventHandler handler : mEventHandlerList) {
+                handler.onExtraCallback(8, (Object) speakers);
+            }
+        }
     };
 }
