@@ -1,5 +1,6 @@
 package com.alvanex.bicoliveparty.Activities;
 
+import android.Manifest;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         initUIandEvent();
+        // The microphone is asked for here; the subclass takes the answer (request code 2).
+        checkSelfPermission(Manifest.permission.RECORD_AUDIO, 2);
     }
 
     @Override

@@ -316,12 +316,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     String stmid;
     long talentcoi;
     Timer timer = new Timer();
-    TimerTask timerTask = new TimerTask() {
-        @Override
-        public void run() {
-            updatelive();
-        }
-    };
+    TimerTask timerTask;
     long totalbeams;
     TextView viewercoin;
     ArrayList<Viewer1> Viewerlist = new ArrayList<>();
@@ -1679,6 +1674,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         FirebaseDatabase.getInstance().getReference().child("Audiance").child(streamID_1).child(takemic).setValue(viewer);
         doSwitchToBroadcaster(true);
         AgainSeat=takemic;
+        creatstream("");
         DatabaseReference video= FirebaseDatabase.getInstance().getReference().child("Audiance").child(streamID_1).child(AgainSeat);
         roomleftlistner = video.onDisconnect();
         roomleftlistner.removeValue();
@@ -2460,6 +2456,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                 break;
                         }
                     }
+                    // Granted before any seat was tapped (asked when the room opened): no seat to take.
+                    if (Clickedseat == null) break;
                     // The viewer record uses the stored uid, or an empty string when none is
                     // saved, plus the engine uid from config().
                     final Viewer viewer = new Viewer(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""), Constants.user.getPhoto(), typenew, Constants.user.getFirstname(), config().mUid, false, false);
@@ -2480,7 +2478,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
 
                     CallAlert();
-                    finish();
                 }
                 break;
             }
@@ -4229,6 +4226,13 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     if (!isErrorExist) {
                         totalbeams = Long.parseLong(Constants.user.getDiamonds());
                         stmid=obj.getString("id");
+                        // a task runs on one schedule only: each seat gets its own
+                        timerTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                updatelive();
+                            }
+                        };
                         timer.schedule(timerTask, 30000, 30000);
                     } else {
                         Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvanex.bicoliveparty.AGApplication;
@@ -24,13 +30,16 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -97,6 +106,55 @@ public class ViewAudioLiveActivityTest {
         return out[0];
     }
 
+    /** The user answers the microphone request the room made when it opened (and, allowed, the storage one after it). */
+    private void answerMicrophone(boolean allow) {
+        answer(Manifest.permission.RECORD_AUDIO, 2, allow);
+        if (allow) answer(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4, true);
+        host.run(200);
+    }
+
+    /** Android hands the answer to the permission request back to the room. */
+    private void answer(String permission, int requestCode, boolean allow) {
+        assertEquals(permission, shadowOf(room).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(requestCode, shadowOf(room).getLastRequestedPermission().requestCode);
+        if (allow) shadowOf(room.getApplication()).grantPermissions(permission);
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(room).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, result);
+    }
+
+    private void tapSeat(int position) {
+        seatView(position).performClick();
+        host.run(300);
+    }
+
+    private void click(int id) {
+        room.findViewById(id).performClick();
+        host.run(300);
+    }
+
+    private boolean shown(int id) {
+        return room.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private Map<?, ?> seated(String seat) {
+        return (Map<?, ?>) value("Audiance/h200/" + seat);
+    }
+
+    private EngineConfig engine() {
+        return ((AGApplication) room.getApplication()).getWorkerThread().getEngineConfig();
+    }
+
+    /** The seat records (Singlelive/createmylive.php) the backend holds. */
+    private JSONObject record(int i) throws Exception {
+        return host.backend.table("mylives").getJSONObject(i);
+    }
+
+    private AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private int drawn(int id) {
         return shadowOf(((ImageView) room.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -116,7 +174,7 @@ public class ViewAudioLiveActivityTest {
         enter("u100", "Omar's party");
 
         assertTrue(host.texts().containsAll(List.of("Omar's party", "ID : 100002", "Night Owls", "2.4k")));
-        EngineConfig engine = ((AGApplication) room.getApplication()).getWorkerThread().getEngineConfig();
+        EngineConfig engine = engine();
         assertTrue(host.run(100, () -> "h200".equals(engine.mChannel)));
         assertEquals(Constants.CLIENT_ROLE_AUDIENCE, engine.mClientRole);
         assertEquals(R.drawable.livebackg3, drawn(R.id.imgtheme));
@@ -135,5 +193,69 @@ public class ViewAudioLiveActivityTest {
         assertEquals(R.drawable.mutespeaker, drawn(R.id.btnspeaker));
         room.findViewById(R.id.btnspeaker).performClick();
         assertEquals(R.drawable.speaker, drawn(R.id.btnspeaker));
+    }
+
+    @Test
+    public void takesAFreeSeatMutesAndLeavesItThenAcceptsTheHostsInvitation() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        answerMicrophone(true);
+
+        tapSeat(2);
+        assertEquals("u100", seated("seat2").get("id"));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_BROADCASTER));
+        assertTrue(shown(R.id.btnmute) && shown(R.id.btnendcall));
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
+        assertEquals("u100", record(0).getString("uid"));
+        assertEquals("h200", record(0).getString("stream"));
+
+        click(R.id.btnmute);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
+        click(R.id.btnmute);
+        assertEquals(false, seated("seat2").get("ismute"));
+
+        click(R.id.btnendcall);
+        assertEquals(null, seated("seat2"));
+        assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+        assertFalse(shown(R.id.btnmute) || shown(R.id.btnendcall));
+
+        // Omar's app invites Sara to seat3.
+        db.child("audiousercall/h200/u100").setValue("seat3");
+        host.run(300);
+        assertTrue(latestAlert().isShowing());
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(300);
+        assertEquals("u100", seated("seat3").get("id"));
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 2));
+        assertEquals("live", record(1).getString("status"));
+        assertTrue(shown(R.id.btnendcall));
+    }
+
+    @Test
+    public void aSeatIsTakenOnlyWhenFreeAndUnlockedAndAnInvitationCanBeRefused() {
+        omarOpensHisRoom();
+        db.child("Lockseats/h200/seat410").setValue("true");
+        enter("u100", "Omar's party");
+        answerMicrophone(false);
+        assertTrue(latestAlert().isShowing());
+        assertFalse(room.isFinishing());
+        latestAlert().dismiss();
+
+        tapSeat(4);
+        assertEquals(null, seated("seat4"));
+        assertFalse(shown(R.id.btnendcall));
+
+        tapSeat(0);
+        assertEquals("h200", seated("seat0").get("id"));
+        assertTrue(host.run(100, () -> shown(R.id.reltivesingle) && host.texts().contains("ID: 100002")));
+
+        db.child("audiousercall/h200/u100").setValue("seat3");
+        host.run(300);
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.run(300);
+        assertEquals(null, value("audiousercall/h200/u100"));
+        assertEquals(null, seated("seat3"));
     }
 }

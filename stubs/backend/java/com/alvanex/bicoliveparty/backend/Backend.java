@@ -82,6 +82,11 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // live room
+        paths.put("Singlelive/getviewers.php", this::getviewers);
+        paths.put("Singlelive/createmylive.php", this::createmylive);
+        paths.put("Singlelive/updatetime.php", this::updatetime);
+        paths.put("Singlelive/endlive.php", this::endlive);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -254,6 +259,53 @@ public class Backend {
             files.put(java.net.URI.create(user.getString("thumb")).getPath().substring(1), photo);
         }
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
+    }
+
+    // ?uid=&vi=<ids, comma-separated> : the users with those uids (empty entries and unknown uids left out),
+    // each with isfriend, whether uid follows them, and age ("" when not given).
+    private JSONObject getviewers(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (String id : p.getOrDefault("vi", "").split(",")) {
+            JSONObject user = find("users", "uid", id);
+            if (user != null) {
+                records.put(open(user).put("age", user.optString("age"))
+                        .put("isfriend", find("follows", "uid", p.get("uid"), "friendsuid", id) != null));
+            }
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // POST uid, stream: uid goes on a seat of the live room stream; a new record of that time on the seat
+    // (table mylives), whose id the answer gives.
+    private JSONObject createmylive(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null || find("lives", "streamid", p.get("stream"), "status", "live") == null) {
+            return error("Live not created");
+        }
+        String id = String.valueOf(table("mylives").length() + 1);
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        table("mylives").put(new JSONObject().put("id", id).put("uid", p.get("uid")).put("stream", p.get("stream"))
+                .put("starttime", now).put("endtime", now).put("earning", "0").put("viewers", "0").put("status", "live"));
+        return new JSONObject().put("error", false).put("id", id);
+    }
+
+    // GET ?earn=&id=&viewers= : the seat record id, while live, is still going: its end time, earning and viewers now.
+    private JSONObject updatetime(Map<String, String> p) throws JSONException {
+        JSONObject live = find("mylives", "id", p.get("id"), "status", "live");
+        if (live == null) {
+            return error("Live not found");
+        }
+        live.put("endtime", String.valueOf(System.currentTimeMillis() / 1000)).put("earning", p.get("earn")).put("viewers", p.get("viewers"));
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?earn=&id=&uid= : uid leaves the seat of the live record id; the record ends with that earning.
+    private JSONObject endlive(Map<String, String> p) throws JSONException {
+        JSONObject live = find("mylives", "id", p.get("id"), "uid", p.get("uid"), "status", "live");
+        if (live == null) {
+            return error("Live not found");
+        }
+        live.put("endtime", String.valueOf(System.currentTimeMillis() / 1000)).put("earning", p.get("earn")).put("status", "end");
+        return new JSONObject().put("error", false);
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
