@@ -1293,7 +1293,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         myRef.child("mute").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", "")).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.getValue() != null && !AgainSeat.equals("")) {
+                if (snapshot.getValue() != null && !AgainSeat.equals("") && !mAudioMuted) {
                     onVoiceMuteClicked(button2);
                     Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.YourMicisMutefromThisLive), Toast.LENGTH_SHORT).show();
                 }
@@ -1844,12 +1844,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 10 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 10 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"600");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+600));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1865,12 +1865,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 30 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 30 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"1800");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+1800));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1885,12 +1885,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 60 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 60 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"3600");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+3600));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1988,7 +1988,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                                 // this click toggles: an existing entry is removed
                                                 // and a missing one is written as "m".
                                                 if (snapshot.getValue() != null) {
-                                                    myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).removeValue();
+                                                    myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).removeValue();
                                                     Toast.makeText(ViewAudioLiveActivity.this, "Unmute now", Toast.LENGTH_SHORT).show();
 
                                                     //now write msg in chat
@@ -2010,7 +2010,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                                     // overwriting one.
                                                     myRef.child("livecomments").child(streamID_1).push().setValue(comment);
                                                 } else {
-                                                    myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).setValue("m");
+                                                    myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).setValue("m");
                                                     Toast.makeText(ViewAudioLiveActivity.this, "Mute now", Toast.LENGTH_SHORT).show();
                                                     //now write msg in chat
                                                     Comment comment = new Comment();
@@ -2132,9 +2132,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             btnmute.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Unlocking writes "false" rather than deleting the node, so
-                                    // the key still holds a value afterwards.
-                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).setValue("false");
+                                    // Unlocking deletes the node: a free seat has no lock value.
+                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).removeValue();
 
                                     //now write msg in chat
                                     Comment comment = new Comment();
@@ -2163,9 +2162,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
                             bottomSheetDialog.show();
                         } else {
-                            // Non-admins get a seat only when its lock node is missing altogether.
-                            // Any stored value, including the "false" written by Unlock, stops
-                            // takemic from running, and nothing tells the user.
+                            // Non-admins get a seat only when its lock node is missing; a locked
+                            // seat stops takemic from running, and nothing tells the user.
                             FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -2230,10 +2228,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                                             if (snapshot.getValue() != null) {
-                                                myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).removeValue();
+                                                myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).removeValue();
                                                 Toast.makeText(ViewAudioLiveActivity.this, "Unmute now", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).setValue("m");
+                                                myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).setValue("m");
                                                 Toast.makeText(ViewAudioLiveActivity.this, "Mute now", Toast.LENGTH_SHORT).show();
                                             }
 
@@ -2307,7 +2305,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             btnmute.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).setValue("false");
+                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).removeValue();
 
 
                                     bottomSheetDialog.dismiss();

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +157,30 @@ public class ViewAudioLiveActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Clicks the view showing text in the sheet or dialog shown last. */
+    private void sheet(String text) {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in the sheet");
+        v.performClick();
+        host.run(300);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     private int drawn(int id) {
         return shadowOf(((ImageView) room.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -257,5 +283,83 @@ public class ViewAudioLiveActivityTest {
         host.run(300);
         assertEquals(null, value("audiousercall/h200/u100"));
         assertEquals(null, seated("seat3"));
+    }
+
+    @Test
+    public void anAdminMutesLocksUnlocksKicksOutRemovesAndTakesTheMic() {
+        omarOpensHisRoom();
+        db.child("admins/h200/a500").setValue("a500");
+        seat("seat1", "u100", "Sara", 100);
+        enter("a500", "Omar's party");
+
+        tapSeat(1);
+        sheet("Mute/Unmute Seat");
+        assertEquals("m", value("mute/h200/u100"));
+        assertEquals("Mute now", Host.toast());
+        tapSeat(1);
+        sheet("Mute/Unmute Seat");
+        assertEquals(null, value("mute/h200/u100"));
+        assertEquals("Unmute now", Host.toast());
+        tapSeat(0);
+        sheet("Mute/Unmute Seat");
+        assertEquals("Can't mute to host", Host.toast());
+        assertEquals(null, value("mute/h200/h200"));
+
+        tapSeat(5);
+        sheet("Lock Seat");
+        assertEquals("true", value("Lockseats/h200/seat510"));
+        tapSeat(5);
+        sheet("UnLock Seat");
+        assertEquals(null, value("Lockseats/h200/seat510"));
+
+        tapSeat(1);
+        sheet("View Profile");
+        assertTrue(host.run(100, () -> shown(R.id.btnkickout) && host.texts().contains("Sara")));
+        click(R.id.btnkickout);
+        sheet("For 10 Min");
+        long until = Long.parseLong((String) value("KickOut/h200/u100"));
+        assertTrue(Math.abs(until - (now() + 600)) < 30);
+        assertTrue(comments().contains("Nadia : Kick out Sara for 10 Min"));
+
+        tapSeat(1);
+        sheet("Remove from Seat");
+        assertEquals(null, seated("seat1"));
+        tapSeat(5);
+        sheet("Take Mic");
+        assertEquals("a500", seated("seat5").get("id"));
+    }
+
+    @Test
+    public void theMutedRemovedAndKickedUserSeesWhatTheAdminDid() {
+        omarOpensHisRoom();
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() - 60));
+        enter("u100", "Omar's party");
+        assertFalse(room.isFinishing());
+        assertEquals(null, value("KickOut/h200/u100"));
+        answerMicrophone(true);
+        tapSeat(2);
+
+        db.child("mute/h200/u100").setValue("m");
+        host.run(300);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals("Your mic is muted in this live", Host.toast());
+        db.child("mute/h200/u100").removeValue();
+        click(R.id.btnmute);
+        click(R.id.btnmute);
+        assertEquals(true, seated("seat2").get("ismute"));
+        db.child("mute/h200/u100").setValue("m");
+        host.run(300);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
+
+        db.child("Audiance/h200/seat2").removeValue();
+        host.run(300);
+        assertFalse(shown(R.id.btnendcall));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 600));
+        host.run(300);
+        assertTrue(ShadowToast.showedToast("You are kicked out from the live"));
+        assertTrue(room.isFinishing());
     }
 }
