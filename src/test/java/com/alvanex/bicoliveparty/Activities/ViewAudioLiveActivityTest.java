@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -157,24 +156,13 @@ public class ViewAudioLiveActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Clicks the view showing text in the sheet or dialog shown last. */
-    private void sheet(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in the sheet");
-        v.performClick();
+    /** Clicks the button id of the sheet shown last, after checking it shows label. */
+    private void sheet(int id, String label) {
+        TextView button = ShadowDialog.getLatestDialog().findViewById(id);
+        assertEquals(label, button.getText().toString());
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
         host.run(300);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static long now() {
@@ -293,39 +281,39 @@ public class ViewAudioLiveActivityTest {
         enter("a500", "Omar's party");
 
         tapSeat(1);
-        sheet("Mute/Unmute Seat");
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals("m", value("mute/h200/u100"));
         assertEquals("Mute now", Host.toast());
         tapSeat(1);
-        sheet("Mute/Unmute Seat");
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals(null, value("mute/h200/u100"));
         assertEquals("Unmute now", Host.toast());
         tapSeat(0);
-        sheet("Mute/Unmute Seat");
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals("Can't mute to host", Host.toast());
         assertEquals(null, value("mute/h200/h200"));
 
         tapSeat(5);
-        sheet("Lock Seat");
+        sheet(R.id.btnsendgift, "Lock Seat");
         assertEquals("true", value("Lockseats/h200/seat510"));
         tapSeat(5);
-        sheet("UnLock Seat");
+        sheet(R.id.btnmute, "UnLock Seat");
         assertEquals(null, value("Lockseats/h200/seat510"));
 
         tapSeat(1);
-        sheet("View Profile");
+        sheet(R.id.btnview, "View Profile");
         assertTrue(host.run(100, () -> shown(R.id.btnkickout) && host.texts().contains("Sara")));
         click(R.id.btnkickout);
-        sheet("For 10 Min");
+        sheet(R.id.btnmute, "For 10 Min");
         long until = Long.parseLong((String) value("KickOut/h200/u100"));
         assertTrue(Math.abs(until - (now() + 600)) < 30);
         assertTrue(comments().contains("Nadia : Kick out Sara for 10 Min"));
 
         tapSeat(1);
-        sheet("Remove from Seat");
+        sheet(R.id.btnmute, "Remove from Seat");
         assertEquals(null, seated("seat1"));
         tapSeat(5);
-        sheet("Take Mic");
+        sheet(R.id.btnview, "Take Mic");
         assertEquals("a500", seated("seat5").get("id"));
     }
 
