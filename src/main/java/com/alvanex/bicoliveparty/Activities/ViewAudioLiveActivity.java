@@ -316,12 +316,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     String stmid;
     long talentcoi;
     Timer timer = new Timer();
-    TimerTask timerTask = new TimerTask() {
-        @Override
-        public void run() {
-            updatelive();
-        }
-    };
+    TimerTask timerTask;
     long totalbeams;
     TextView viewercoin;
     ArrayList<Viewer1> Viewerlist = new ArrayList<>();
@@ -1298,7 +1293,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         myRef.child("mute").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", "")).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.getValue() != null && !AgainSeat.equals("")) {
+                if (snapshot.getValue() != null && !AgainSeat.equals("") && !mAudioMuted) {
                     onVoiceMuteClicked(button2);
                     Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.YourMicisMutefromThisLive), Toast.LENGTH_SHORT).show();
                 }
@@ -1679,6 +1674,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         FirebaseDatabase.getInstance().getReference().child("Audiance").child(streamID_1).child(takemic).setValue(viewer);
         doSwitchToBroadcaster(true);
         AgainSeat=takemic;
+        creatstream("");
         DatabaseReference video= FirebaseDatabase.getInstance().getReference().child("Audiance").child(streamID_1).child(AgainSeat);
         roomleftlistner = video.onDisconnect();
         roomleftlistner.removeValue();
@@ -1848,12 +1844,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 10 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 10 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"600");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+600));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1869,12 +1865,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 30 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 30 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"1800");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+1800));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1889,12 +1885,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
                     comment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
-                comment.setComment("Kick out " + txtselectedhost.getText().toString()+" for 60 Min");
+                comment.setComment("Kick out " + viewername.getText().toString()+" for 60 Min");
                 comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                 long cts=System.currentTimeMillis()/1000;
-                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(cts+"3600");
+                myRef.child("KickOut").child(livesingle.getUid()).child(singleuseruid).setValue(String.valueOf(cts+3600));
                 bottomSheetDialog.dismiss();
             }
         });
@@ -1992,7 +1988,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                                 // this click toggles: an existing entry is removed
                                                 // and a missing one is written as "m".
                                                 if (snapshot.getValue() != null) {
-                                                    myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).removeValue();
+                                                    myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).removeValue();
                                                     Toast.makeText(ViewAudioLiveActivity.this, "Unmute now", Toast.LENGTH_SHORT).show();
 
                                                     //now write msg in chat
@@ -2014,7 +2010,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                                     // overwriting one.
                                                     myRef.child("livecomments").child(streamID_1).push().setValue(comment);
                                                 } else {
-                                                    myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).setValue("m");
+                                                    myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).setValue("m");
                                                     Toast.makeText(ViewAudioLiveActivity.this, "Mute now", Toast.LENGTH_SHORT).show();
                                                     //now write msg in chat
                                                     Comment comment = new Comment();
@@ -2136,9 +2132,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             btnmute.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Unlocking writes "false" rather than deleting the node, so
-                                    // the key still holds a value afterwards.
-                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).setValue("false");
+                                    // Unlocking deletes the node: a free seat has no lock value.
+                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).removeValue();
 
                                     //now write msg in chat
                                     Comment comment = new Comment();
@@ -2167,9 +2162,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
                             bottomSheetDialog.show();
                         } else {
-                            // Non-admins get a seat only when its lock node is missing altogether.
-                            // Any stored value, including the "false" written by Unlock, stops
-                            // takemic from running, and nothing tells the user.
+                            // Non-admins get a seat only when its lock node is missing; a locked
+                            // seat stops takemic from running, and nothing tells the user.
                             FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -2234,10 +2228,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                                             if (snapshot.getValue() != null) {
-                                                myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).removeValue();
+                                                myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).removeValue();
                                                 Toast.makeText(ViewAudioLiveActivity.this, "Unmute now", Toast.LENGTH_SHORT).show();
                                             } else {
-                                                myRef.child("mute").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(singleuseruid).setValue("m");
+                                                myRef.child("mute").child(livesingle.getUid()).child(singleuseruid).setValue("m");
                                                 Toast.makeText(ViewAudioLiveActivity.this, "Mute now", Toast.LENGTH_SHORT).show();
                                             }
 
@@ -2311,7 +2305,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             btnmute.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).setValue("false");
+                                    FirebaseDatabase.getInstance().getReference().child("Lockseats").child(streamID_1).child(seats + seatstotal).removeValue();
 
 
                                     bottomSheetDialog.dismiss();
@@ -2460,6 +2454,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                 break;
                         }
                     }
+                    // Granted before any seat was tapped (asked when the room opened): no seat to take.
+                    if (Clickedseat == null) break;
                     // The viewer record uses the stored uid, or an empty string when none is
                     // saved, plus the engine uid from config().
                     final Viewer viewer = new Viewer(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""), Constants.user.getPhoto(), typenew, Constants.user.getFirstname(), config().mUid, false, false);
@@ -2480,7 +2476,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 } else {
 
                     CallAlert();
-                    finish();
                 }
                 break;
             }
@@ -2768,10 +2763,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     }
 
     /**
-     * Only entries louder than 70 count as speaking. The first entry at or below 70 returns from
-     * the whole method, so the adapter is not updated for that batch, even for louder entries
-     * already collected. Uid 0 is the local user and is mapped to config().mUid so the adapter can
-     * match it to a seat.
+     * Only entries louder than 70 count as speaking; quieter ones are skipped. Uid 0 is the local
+     * user and is mapped to config().mUid so the adapter can match it to a seat.
      */
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
         if (speakers.length > 0) {
@@ -2779,7 +2772,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             for (IRtcEngineEventHandler.AudioVolumeInfo volumeInfo : speakers) {
                 int volume = volumeInfo.volume;
                 if (volume <= 70)
-                    return;
+                    continue;
                 int uid = volumeInfo.uid;
                 if (uid == 0)
                     speakingList.add(config().mUid);
@@ -4231,6 +4224,13 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     if (!isErrorExist) {
                         totalbeams = Long.parseLong(Constants.user.getDiamonds());
                         stmid=obj.getString("id");
+                        // a task runs on one schedule only: each seat gets its own
+                        timerTask = new TimerTask() {
+                            @Override
+                            public void run() {
+                                updatelive();
+                            }
+                        };
                         timer.schedule(timerTask, 30000, 30000);
                     } else {
                         Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();

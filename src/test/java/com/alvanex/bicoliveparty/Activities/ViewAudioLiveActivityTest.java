@@ -1,0 +1,353 @@
+package com.alvanex.bicoliveparty.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvanex.bicoliveparty.AGApplication;
+import com.alvanex.bicoliveparty.FromStart;
+import com.alvanex.bicoliveparty.Host;
+import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.EngineConfig;
+import com.alvanex.bicoliveparty.Modal.Viewer;
+import com.alvanex.bicoliveparty.R;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewAudioLiveActivityTest {
+
+    private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
+    private Host host;
+    private ViewAudioLiveActivity room;
+
+    @Before
+    public void setUp() {
+        db.removeValue();
+        host = new Host();
+    }
+
+    /** What the host's app (the host's side, not built) writes when Omar opens his room: ten seats, himself on seat0. */
+    private void omarOpensHisRoom() {
+        db.child("seatstotal/h200").setValue(10);
+        seat("seat0", "h200", "Omar", 200);
+    }
+
+    private void seat(String seat, String uid, String name, int engineUid) {
+        db.child("Audiance/h200/" + seat).setValue(new Viewer(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", "host", name, engineUid, false, false));
+    }
+
+    /** From the start as uid: the Party tab, then the room with that title. */
+    private void enter(String uid, String title) {
+        FromStart.tab(host, uid, "Party");
+        host.run(500, () -> host.texts().contains(title));
+        host.click(title);
+        host.run(500, () -> host.screen instanceof ViewAudioLiveActivity);
+        host.following = false;
+        room = (ViewAudioLiveActivity) host.screen;
+        host.run(500);
+    }
+
+    private View seatView(int position) {
+        return ((RecyclerView) room.findViewById(R.id.seat_recycler)).getLayoutManager().findViewByPosition(position);
+    }
+
+    private List<String> comments() {
+        RecyclerView list = room.findViewById(R.id.recylrcmnt);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.cmnt)).getText().toString());
+        return out;
+    }
+
+    /** The value at path, as the database has it now. */
+    private Object value(String path) {
+        Object[] out = new Object[1];
+        db.child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                out[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        host.run(100);
+        return out[0];
+    }
+
+    /** The user answers the microphone request the room made when it opened (and, allowed, the storage one after it). */
+    private void answerMicrophone(boolean allow) {
+        answer(Manifest.permission.RECORD_AUDIO, 2, allow);
+        if (allow) answer(Manifest.permission.WRITE_EXTERNAL_STORAGE, 4, true);
+        host.run(200);
+    }
+
+    /** Android hands the answer to the permission request back to the room. */
+    private void answer(String permission, int requestCode, boolean allow) {
+        assertEquals(permission, shadowOf(room).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(requestCode, shadowOf(room).getLastRequestedPermission().requestCode);
+        if (allow) shadowOf(room.getApplication()).grantPermissions(permission);
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(room).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, result);
+    }
+
+    private void tapSeat(int position) {
+        seatView(position).performClick();
+        host.run(300);
+    }
+
+    private void click(int id) {
+        room.findViewById(id).performClick();
+        host.run(300);
+    }
+
+    private boolean shown(int id) {
+        return room.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private Map<?, ?> seated(String seat) {
+        return (Map<?, ?>) value("Audiance/h200/" + seat);
+    }
+
+    private EngineConfig engine() {
+        return ((AGApplication) room.getApplication()).getWorkerThread().getEngineConfig();
+    }
+
+    /** The seat records (Singlelive/createmylive.php) the backend holds. */
+    private JSONObject record(int i) throws Exception {
+        return host.backend.table("mylives").getJSONObject(i);
+    }
+
+    private AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the button id of the sheet shown last, after checking it shows label. */
+    private void sheet(int id, String label) {
+        TextView button = ShadowDialog.getLatestDialog().findViewById(id);
+        assertEquals(label, button.getText().toString());
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        host.run(300);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private int drawn(int id) {
+        return shadowOf(((ImageView) room.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static IRtcEngineEventHandler.AudioVolumeInfo volume(int uid, int volume) {
+        IRtcEngineEventHandler.AudioVolumeInfo info = new IRtcEngineEventHandler.AudioVolumeInfo();
+        info.uid = uid;
+        info.volume = volume;
+        return info;
+    }
+
+    @Test
+    public void joinsAsAListenerWithTheRoomsThemeSeesWhoSpeaksAndTurnsTheSoundOffAndOn() {
+        omarOpensHisRoom();
+        seat("seat1", "h600", "Yusuf", 600);
+        db.child("themes/h200").setValue("3");
+        enter("u100", "Omar's party");
+
+        assertTrue(host.texts().containsAll(List.of("Omar's party", "ID : 100002", "Night Owls", "2.4k")));
+        EngineConfig engine = engine();
+        assertTrue(host.run(100, () -> "h200".equals(engine.mChannel)));
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, engine.mClientRole);
+        assertEquals(R.drawable.livebackg3, drawn(R.id.imgtheme));
+        assertEquals("u100", ((java.util.Map<?, ?>) ((java.util.Map<?, ?>) value("Viewersmulti/h200")).values().iterator().next()).get("id"));
+        assertEquals("1", ((TextView) room.findViewById(R.id.talentviewers)).getText().toString());
+        assertTrue(comments().contains("Sara : Join live Stream"));
+
+        // The engine reports who speaks: Omar loud, Yusuf quiet (listed first).
+        ((AGApplication) room.getApplication()).getWorkerThread().eventHandler().mRtcEventHandler
+                .onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[]{volume(600, 20), volume(200, 150)}, 170);
+        host.run(100);
+        assertEquals(6, ((CircleImageView) seatView(0).findViewById(R.id.host_image)).getBorderWidth());
+        assertEquals(0, ((CircleImageView) seatView(1).findViewById(R.id.host_image)).getBorderWidth());
+
+        room.findViewById(R.id.btnspeaker).performClick();
+        assertEquals(R.drawable.mutespeaker, drawn(R.id.btnspeaker));
+        room.findViewById(R.id.btnspeaker).performClick();
+        assertEquals(R.drawable.speaker, drawn(R.id.btnspeaker));
+    }
+
+    @Test
+    public void takesAFreeSeatMutesAndLeavesItThenAcceptsTheHostsInvitation() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        answerMicrophone(true);
+
+        tapSeat(2);
+        assertEquals("u100", seated("seat2").get("id"));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_BROADCASTER));
+        assertTrue(shown(R.id.btnmute) && shown(R.id.btnendcall));
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
+        assertEquals("u100", record(0).getString("uid"));
+        assertEquals("h200", record(0).getString("stream"));
+
+        click(R.id.btnmute);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
+        click(R.id.btnmute);
+        assertEquals(false, seated("seat2").get("ismute"));
+
+        click(R.id.btnendcall);
+        assertEquals(null, seated("seat2"));
+        assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+        assertFalse(shown(R.id.btnmute) || shown(R.id.btnendcall));
+
+        // Omar's app invites Sara to seat3.
+        db.child("audiousercall/h200/u100").setValue("seat3");
+        host.run(300);
+        assertTrue(latestAlert().isShowing());
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(300);
+        assertEquals("u100", seated("seat3").get("id"));
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 2));
+        assertEquals("live", record(1).getString("status"));
+        assertTrue(shown(R.id.btnendcall));
+    }
+
+    @Test
+    public void aSeatIsTakenOnlyWhenFreeAndUnlockedAndAnInvitationCanBeRefused() {
+        omarOpensHisRoom();
+        db.child("Lockseats/h200/seat410").setValue("true");
+        enter("u100", "Omar's party");
+        answerMicrophone(false);
+        assertTrue(latestAlert().isShowing());
+        assertFalse(room.isFinishing());
+        latestAlert().dismiss();
+
+        tapSeat(4);
+        assertEquals(null, seated("seat4"));
+        assertFalse(shown(R.id.btnendcall));
+
+        tapSeat(0);
+        assertEquals("h200", seated("seat0").get("id"));
+        assertTrue(host.run(100, () -> shown(R.id.reltivesingle) && host.texts().contains("ID: 100002")));
+
+        db.child("audiousercall/h200/u100").setValue("seat3");
+        host.run(300);
+        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.run(300);
+        assertEquals(null, value("audiousercall/h200/u100"));
+        assertEquals(null, seated("seat3"));
+    }
+
+    @Test
+    public void anAdminMutesLocksUnlocksKicksOutRemovesAndTakesTheMic() {
+        omarOpensHisRoom();
+        db.child("admins/h200/a500").setValue("a500");
+        seat("seat1", "u100", "Sara", 100);
+        enter("a500", "Omar's party");
+
+        tapSeat(1);
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
+        assertEquals("m", value("mute/h200/u100"));
+        assertEquals("Mute now", Host.toast());
+        tapSeat(1);
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
+        assertEquals(null, value("mute/h200/u100"));
+        assertEquals("Unmute now", Host.toast());
+        tapSeat(0);
+        sheet(R.id.btnsendgift, "Mute/Unmute Seat");
+        assertEquals("Can't mute to host", Host.toast());
+        assertEquals(null, value("mute/h200/h200"));
+
+        tapSeat(5);
+        sheet(R.id.btnsendgift, "Lock Seat");
+        assertEquals("true", value("Lockseats/h200/seat510"));
+        tapSeat(5);
+        sheet(R.id.btnmute, "UnLock Seat");
+        assertEquals(null, value("Lockseats/h200/seat510"));
+
+        tapSeat(1);
+        sheet(R.id.btnview, "View Profile");
+        assertTrue(host.run(100, () -> shown(R.id.btnkickout) && host.texts().contains("Sara")));
+        click(R.id.btnkickout);
+        sheet(R.id.btnmute, "For 10 Min");
+        long until = Long.parseLong((String) value("KickOut/h200/u100"));
+        assertTrue(Math.abs(until - (now() + 600)) < 30);
+        assertTrue(comments().contains("Nadia : Kick out Sara for 10 Min"));
+
+        tapSeat(1);
+        sheet(R.id.btnmute, "Remove from Seat");
+        assertEquals(null, seated("seat1"));
+        tapSeat(5);
+        sheet(R.id.btnview, "Take Mic");
+        assertEquals("a500", seated("seat5").get("id"));
+    }
+
+    @Test
+    public void theMutedRemovedAndKickedUserSeesWhatTheAdminDid() {
+        omarOpensHisRoom();
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() - 60));
+        enter("u100", "Omar's party");
+        assertFalse(room.isFinishing());
+        assertEquals(null, value("KickOut/h200/u100"));
+        answerMicrophone(true);
+        tapSeat(2);
+
+        db.child("mute/h200/u100").setValue("m");
+        host.run(300);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals("Your mic is muted in this live", Host.toast());
+        db.child("mute/h200/u100").removeValue();
+        click(R.id.btnmute);
+        click(R.id.btnmute);
+        assertEquals(true, seated("seat2").get("ismute"));
+        db.child("mute/h200/u100").setValue("m");
+        host.run(300);
+        assertEquals(true, seated("seat2").get("ismute"));
+        assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
+
+        db.child("Audiance/h200/seat2").removeValue();
+        host.run(300);
+        assertFalse(shown(R.id.btnendcall));
+        assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 600));
+        host.run(300);
+        assertTrue(ShadowToast.showedToast("You are kicked out from the live"));
+        assertTrue(room.isFinishing());
+    }
+}
