@@ -82,6 +82,12 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // money: income and targets, exchange, cash-out, VIP
+        paths.put("Targets/gettarget.php", this::gettarget);
+        paths.put("Exchange/createexchange.php", this::createexchange);
+        paths.put("Cashout/createcashout.php", this::createcashout);
+        paths.put("Cashout/getmyrequests.php", this::getmyrequests);
+        paths.put("Vip/createvip.php", this::createvip);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -109,6 +115,7 @@ public class Backend {
             String name = it.next();
             tables.put(name, seed.getJSONArray(name));
         }
+        thismonth();
     }
 
     // GET ?uid= : the user with that uid, with the app id and token the live screens use.
@@ -256,6 +263,111 @@ public class Backend {
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
     }
 
+    // Seeded lives with "inmonth" (seconds after the start of this month) and "length" (seconds) are
+    // given their times in the month the data are loaded in.
+    private void thismonth() throws JSONException {
+        for (JSONObject live : rows("lives")) {
+            if (live.has("inmonth")) {
+                long start = monthstart(0) + live.getLong("inmonth");
+                live.put("starttime", "" + start).put("endtime", "" + (start + live.getLong("length")));
+            }
+        }
+    }
+
+    // Epoch seconds at the start of this month plus months.
+    private static long monthstart(int months) {
+        return java.time.LocalDate.now().withDayOfMonth(1).plusMonths(months).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    // GET ?uid= : the host's lives this month, the target tiers by ascending diamonds, the name of the agency
+    // the host is in and the diamonds they exchanged this month (each null without one).
+    private JSONObject gettarget(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null) {
+            return error("User not found");
+        }
+        JSONArray lives = new JSONArray();
+        for (JSONObject live : rows("lives", "uid", p.get("uid"))) {
+            long start = Long.parseLong(live.getString("starttime"));
+            if (start >= monthstart(0) && start < monthstart(1)) {
+                lives.put(new JSONObject().put("starttime", live.get("starttime")).put("endtime", live.get("endtime")).put("earning", live.get("earning")));
+            }
+        }
+        List<JSONObject> tiers = rows("targets");
+        tiers.sort(java.util.Comparator.comparingLong(t -> Long.parseLong(t.optString("diamonds"))));
+        JSONObject member = find("agencyhosts", "uid", p.get("uid"), "status", "accepted");
+        JSONObject agency = member == null ? null : find("agencies", "id", member.getString("agencyid"));
+        Long exchanged = null;
+        for (JSONObject exchange : rows("exchanges", "uid", p.get("uid"))) {
+            if (exchange.getLong("time") >= monthstart(0)) {
+                exchanged = (exchanged == null ? 0 : exchanged) + exchange.getLong("diamonds");
+            }
+        }
+        return new JSONObject().put("error", false).put("records", new JSONObject().put("records", lives).put("targets", new JSONArray(tiers)))
+                .put("agency", agency == null ? JSONObject.NULL : agency.getString("name"))
+                .put("exchanges", exchanged == null ? JSONObject.NULL : "" + exchanged);
+    }
+
+    // GET ?uid=&diamonds= : the user turns that many of their diamonds into twice as many coins; the
+    // exchange is kept for the month's income.
+    private JSONObject createexchange(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        long diamonds = amount(p.get("diamonds"));
+        if (user == null || diamonds <= 0 || diamonds > Long.parseLong(user.getString("diamonds"))) {
+            return error("Not enough diamonds");
+        }
+        user.put("diamonds", "" + (Long.parseLong(user.getString("diamonds")) - diamonds))
+                .put("coin", "" + (Long.parseLong(user.getString("coin")) + diamonds * 2));
+        table("exchanges").put(new JSONObject().put("uid", p.get("uid")).put("diamonds", diamonds).put("coins", diamonds * 2)
+                .put("time", System.currentTimeMillis() / 1000));
+        return new JSONObject().put("error", false);
+    }
+
+    // A whole number, or 0 for anything else.
+    private static long amount(String s) {
+        return s != null && s.matches("[0-9]{1,15}") ? Long.parseLong(s) : 0;
+    }
+
+    // GET ?uid=&dimonds= : a host asks to be paid for those diamonds, more than 15000 and no more than they
+    // have; the request is kept as pending and the diamonds leave the balance.
+    private JSONObject createcashout(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        long diamonds = amount(p.get("dimonds"));
+        if (user == null || !user.getString("type").endsWith("host") || diamonds <= 15000
+                || diamonds > Long.parseLong(user.getString("diamonds"))) {
+            return error("Cash-out refused");
+        }
+        user.put("diamonds", "" + (Long.parseLong(user.getString("diamonds")) - diamonds));
+        JSONArray cashouts = table("cashouts");
+        cashouts.put(new JSONObject().put("id", "" + (cashouts.length() + 1)).put("uid", p.get("uid")).put("dimonds", "" + diamonds)
+                .put("time", System.currentTimeMillis() / 1000).put("status", "pending"));
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?uid= : the user's cash-out requests, newest first; error when there are none.
+    private JSONObject getmyrequests(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        List<JSONObject> mine = rows("cashouts", "uid", p.get("uid"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            records.put(mine.get(i));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?uid=&name= with the app's Apikey and a device id as Authorization: the user buys the VIP tier
+    // name for its coins; the tier's name goes before the user's type.
+    private JSONObject createvip(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        JSONObject tier = find("viptiers", "name", p.get("name"));
+        if (find("apikeys", "apikey", p.get("header:Apikey")) == null || p.getOrDefault("header:Authorization", "").isEmpty()) {
+            return error("Not authorized");
+        }
+        if (user == null || tier == null || Long.parseLong(user.getString("coin")) < tier.getLong("coin")) {
+            return error("Not enough coins");
+        }
+        user.put("coin", "" + (Long.parseLong(user.getString("coin")) - tier.getLong("coin"))).put("type", p.get("name") + user.getString("type"));
+        return new JSONObject().put("error", false);
+    }
+
     /** First row of the table whose fields equal the given key, value pairs, or null. */
     private JSONObject find(String name, String... keyValues) throws JSONException {
         List<JSONObject> found = rows(name, keyValues);
@@ -327,6 +439,12 @@ public class Backend {
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
+        // The headers some requests carry their keys in, as "header:<name>".
+        for (String name : new String[] {"Authorization", "Apikey"}) {
+            if (ex.getRequestHeaders().getFirst(name) != null) {
+                p.put("header:" + name, ex.getRequestHeaders().getFirst(name));
+            }
+        }
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), p);
