@@ -229,7 +229,7 @@ public class IncomeActivity extends AppCompatActivity {
                             // hours.
                             Long valid = getvaliday(jsonObject.getString("starttime"), jsonObject.getString("endtime"));
                             noofhours = noofhours + gettime(jsonObject.getString("starttime"), jsonObject.getString("endtime"));
-                            Gift g = new Gift(jsonObject.getString("starttime"), jsonObject.getString("endtime"), jsonObject.getString("earning") == "null" ? jsonObject.getString("earning") : "0", valid + "");
+                            Gift g = new Gift(jsonObject.getString("starttime"), jsonObject.getString("endtime"), "null".equals(jsonObject.getString("earning")) ? "0" : jsonObject.getString("earning"), valid + "");
                             gifts.add(g);
 
                             if (valid > 0) {
@@ -282,12 +282,12 @@ public class IncomeActivity extends AppCompatActivity {
                             } else {
                                 seconddiamond = 999999999L;
                             }
-                            // Below this tier: show distance to the first tier. Within it, up to
+                            // Below this tier: show distance to the first tier. Within it, below
                             // the next threshold: show distance to the next tier and settle
-                            // salary. Above it: move on.
+                            // salary. At or above the next threshold: move on.
                             if (monthlydiamonds >= Long.parseLong(object.getString("diamonds"))) {
 
-                                if (monthlydiamonds <= seconddiamond) {
+                                if (monthlydiamonds < seconddiamond) {
                                     Long newdia = seconddiamond - monthlydiamonds;
                                     // Remaining diamonds are shown as coins, e.g. next tier 50000
                                     // with 42000 monthly -> 16000.
