@@ -141,7 +141,9 @@ public class CashoutRequestActivity extends AppCompatActivity {
                     if (!success)
                     {
                         Constants.user.setDiamonds("0");
-                        txtdiamond.setText("");
+                        txtdiamond.setText("0");
+                        cashouts.clear();
+                        cashouthistory();
                     }
                     else {
                         Toast.makeText(CashoutRequestActivity.this,getString(R.string.Processingfailed),Toast.LENGTH_SHORT).show();
