@@ -258,8 +258,7 @@ public class BasicVipFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()){
               case R.id.btnpurchase:
-                // Strictly greater: a balance of exactly 30000 is refused.
-                if(Constants.user.getCoin()>coin){
+                if(Constants.user.getCoin()>=coin){
                     checkvip();
                 }else {
                     Toast.makeText(getActivity(), "Low Coin Buy First", Toast.LENGTH_SHORT).show();
@@ -275,7 +274,7 @@ public class BasicVipFragment extends Fragment implements View.OnClickListener {
                 showVipDetailDialog("vip2bubble.svga","Bubble");
                 break;
             case R.id.lrnmicsound:
-                showVipDetail1Dialog(R.drawable.vip2micsound,"Identity");
+                showVipDetail1Dialog(R.drawable.vip2micsound,"Mic Sound");
                 break;
             case R.id.lrnheadwear:
                 showVipDetailDialog("vip2frame.svga","Crown");

@@ -257,7 +257,7 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
                 showVipDetail1Dialog(R.drawable.vip2micsound,"Mic Sound");
                 break;
             case R.id.btnpurchase:
-                if(Constants.user.getCoin()>coin) {
+                if(Constants.user.getCoin()>=coin) {
                     checkvip();
                 }else{
                     Toast.makeText(getActivity(), "Low Coin Buy First", Toast.LENGTH_SHORT).show();
