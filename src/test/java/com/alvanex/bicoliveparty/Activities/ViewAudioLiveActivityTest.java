@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvanex.bicoliveparty.AGApplication;
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
+import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
 import com.alvanex.bicoliveparty.Modal.Viewer;
@@ -349,5 +350,37 @@ public class ViewAudioLiveActivityTest {
         host.run(300);
         assertTrue(ShadowToast.showedToast("You are kicked out from the live"));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void sendsACommentButNotAnEmptyOneAndSeesOthersWithLevelAndTag() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        click(R.id.btnmsg);
+        assertTrue(shown(R.id.txttext));
+        click(R.id.btnsend);
+        assertEquals(1, ((Map<?, ?>) value("livecomments/h200")).size());
+        assertTrue(shown(R.id.txttext));
+        host.type("Type a comment", "Hello everyone");
+        click(R.id.btnsend);
+        assertFalse(shown(R.id.txttext));
+        Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) value("livecomments/h200")).values().toArray()[1];
+        assertEquals("3@user", sent.get("level"));
+        assertEquals("u100", sent.get("id"));
+
+        Comment yusuf = new Comment();
+        yusuf.setName("Yusuf");
+        yusuf.setLevel("9@host");
+        yusuf.setComment("hi Omar");
+        yusuf.setId("h600");
+        db.child("livecomments/h200").push().setValue(yusuf);
+        host.run(500);
+        assertTrue(comments().containsAll(List.of("Sara : Hello everyone", "Yusuf : hi Omar")));
+        assertTrue(host.texts().contains("Lv 9"));
+
+        host.click("Yusuf : hi Omar");
+        assertTrue(host.run(300, () -> shown(R.id.reltivesingle) && host.texts().contains("ID: 100006")));
+        assertTrue(host.texts().contains("Yusuf"));
     }
 }
