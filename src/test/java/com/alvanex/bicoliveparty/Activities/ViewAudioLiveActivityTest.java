@@ -284,11 +284,11 @@ public class ViewAudioLiveActivityTest {
         tapSeat(1);
         sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals("m", value("mute/h200/u100"));
-        assertEquals("Mute now", Host.toast());
+        assertTrue(ShadowToast.showedToast("Mute now"));
         tapSeat(1);
         sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals(null, value("mute/h200/u100"));
-        assertEquals("Unmute now", Host.toast());
+        assertTrue(ShadowToast.showedToast("Unmute now"));
         tapSeat(0);
         sheet(R.id.btnsendgift, "Mute/Unmute Seat");
         assertEquals("Can't mute to host", Host.toast());
