@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (Constants.getBaseURL(), setting_base_url): an HTTP server on 127.0.0.1.
  * Its data are tables of JSON objects, loaded from stubs/backend/seed.json (relative to the working directory)
  * and kept in memory. Each path under /app/ is one handler computing its answer from the tables and the request;
- * /app/images/... and /mobster/... serve an uploaded file or a generated placeholder PNG.
+ * /app/images/... and /mobster/... serve an uploaded file or a generated placeholder PNG. /fcm/send stands in for the
+ * push service's send (Constants.getFcmURL()).
  */
 package com.alvanex.bicoliveparty.backend;
 
@@ -82,8 +83,14 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // chats and push
+        paths.put("Album/addphoto.php", this::addphoto);
+        paths.put("Album/addvoice.php", this::addvoice);
+        paths.put("Notification/createnotification.php", this::createnotification);
+        paths.put("Friend/unfriend.php", this::unfriend);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/fcm/send", this::fcmsend);
         server.setExecutor(executor);
         server.start();
     }
@@ -256,6 +263,86 @@ public class Backend {
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
     }
 
+    // POST uid, photo (base64): keeps the photo of a chat message; answers with its URL as thumb.
+    private JSONObject addphoto(Map<String, String> p) throws JSONException {
+        String url = upload(p.get("uid"), p.get("photo"), "images/chat/", ".jpg");
+        return url == null ? error("Photo not uploaded") : new JSONObject().put("error", false).put("thumb", url);
+    }
+
+    // POST uid, uploadedfile (base64): keeps a voice note; answers with its URL.
+    private JSONObject addvoice(Map<String, String> p) throws JSONException {
+        String url = upload(p.get("uid"), p.get("uploadedfile"), "images/voice/", ".mp3");
+        return url == null ? error("Voice note not uploaded") : new JSONObject().put("error", false).put("url", url);
+    }
+
+    // A user's upload, kept as app/<dir><uid>_<n><ext> (n counts the user's uploads, table uploads) and served
+    // there; its URL, or null without such a user or without data.
+    private String upload(String uid, String data, String dir, String ext) throws JSONException {
+        if (find("users", "uid", uid) == null || data == null || data.isEmpty()) {
+            return null;
+        }
+        String path = "app/" + dir + uid + "_" + (rows("uploads", "uid", uid).size() + 1) + ext;
+        files.put(path, java.util.Base64.getMimeDecoder().decode(data));
+        table("uploads").put(new JSONObject().put("uid", uid).put("path", path));
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
+    }
+
+    // POST senderuid, receiveruid, name, thumb: a friend request, kept in the table notifications; refused for
+    // an unknown receiver or when the sender's request to them is already there.
+    private JSONObject createnotification(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("receiveruid")) == null) {
+            return error("User not found");
+        }
+        if (find("notifications", "senderuid", p.get("senderuid"), "receiveruid", p.get("receiveruid")) != null) {
+            return error("Request already sent");
+        }
+        table("notifications").put(new JSONObject().put("senderuid", p.get("senderuid")).put("receiveruid", p.get("receiveruid"))
+                .put("name", p.get("name")).put("thumb", p.get("thumb")));
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?uid=&fid= : uid and fid no longer follow each other; an error if neither followed the other.
+    private JSONObject unfriend(Map<String, String> p) throws JSONException {
+        JSONArray follows = table("follows");
+        int before = follows.length();
+        for (int i = follows.length() - 1; i >= 0; i--) {
+            JSONObject f = follows.getJSONObject(i);
+            if (f.optString("uid").equals(p.get("uid")) && f.optString("friendsuid").equals(p.get("fid"))
+                    || f.optString("uid").equals(p.get("fid")) && f.optString("friendsuid").equals(p.get("uid"))) {
+                follows.remove(i);
+            }
+        }
+        return follows.length() == before ? error("Not friends") : new JSONObject().put("error", false);
+    }
+
+    // The push send (Constants.getFcmURL(), in place of the push service's fixed address): a JSON message
+    // {"to": a topic or device, "data": {...}} with the header Authorization: <setting_server_key> is kept in the
+    // table pushes; any other key is refused with 401.
+    private void fcmsend(HttpExchange ex) throws IOException {
+        int code = 401;
+        String answer = "{\"error\":\"InvalidKey\"}";
+        String settings = new String(Files.readAllBytes(Paths.get("src/main/res/values/settings.xml")), UTF_8);
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("name=\"setting_server_key\"[^>]*>([^<]*)<").matcher(settings);
+        try {
+            if (key.find() && key.group(1).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+                JSONObject message = new JSONObject(new String(ex.getRequestBody().readAllBytes(), UTF_8));
+                synchronized (this) {
+                    table("pushes").put(new JSONObject().put("to", message.getString("to")).put("data", message.getJSONObject("data")));
+                    answer = new JSONObject().put("message_id", table("pushes").length()).toString();
+                }
+                code = 200;
+            }
+        } catch (JSONException e) {
+            code = 400;
+            answer = "{\"error\":\"InvalidJson\"}";
+        }
+        byte[] body = answer.getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
     /** First row of the table whose fields equal the given key, value pairs, or null. */
     private JSONObject find(String name, String... keyValues) throws JSONException {
         List<JSONObject> found = rows(name, keyValues);
@@ -290,7 +377,7 @@ public class Backend {
         byte[] body;
         try {
             if (path.startsWith("app/images/") || path.startsWith("mobster/")) {
-                type = "image/png";
+                type = path.endsWith(".mp3") ? "audio/mpeg" : "image/png";
                 synchronized (this) {
                     body = files.get(path);
                 }
