@@ -1437,6 +1437,7 @@ public final class R {
         public static final int Accepttermsandconditions = 2131951617;
         public static final int AccountNumber = 2131951618;
         public static final int AccountTitle = 2131951619;
+        public static final int Addfriend = 2131951833;
         public static final int Activate = 2131951620;
         public static final int Agency = 2131951621;
         public static final int AgencyCode = 2131951622;

@@ -101,7 +101,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     TextView seen;
     ProgressBar progressBar;
     private String sendername;
-    private final String FCM_API = "https://fcm.googleapis.com/fcm/send";
+    private final String FCM_API = Constants.getFcmURL();
     private final String contentType = "application/json";
     RelativeLayout lr1;
     String imgpath;
@@ -494,7 +494,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     imgsend.setImageBitmap(bitmap);
                     imgpath = encodeTobase64(bitmap);
-                    Picasso.get().load(Constants.user.getThumb()).error(R.drawable.logo).into(img);
                     lr1.setVisibility(View.VISIBLE);
                     uplnamephoto();
 
@@ -708,7 +707,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                 object2.getString("thumb"),
                                 object2.getString("email"),
                                 object2.getString("gender"),
-                                object2.getString("age"),
+                                object2.getString("diamond"),
                                 Long.parseLong(object2.getString("coin")),
                                 object2.getString("uniqid"),
                                 object2.getString("type"),
@@ -981,9 +980,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
                     if(snapshot.getValue()!=null){
                         value=Integer.parseInt(snapshot.getValue().toString())+1;
-
-                        databaseReference.child("friends/"+sendid+"/"+ getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","") +"/unreadcount").setValue(""+value);
                     }
+                    databaseReference.child("friends/"+sendid+"/"+ getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","") +"/unreadcount").setValue(""+value);
 
                 }
 
@@ -993,7 +991,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
 
-            imgurl=""+ Constants.getBaseURL();
+            imgurl="";
             lr1.setVisibility(View.GONE);
             imgsend.setImageResource(R.drawable.addalbumimages);
 

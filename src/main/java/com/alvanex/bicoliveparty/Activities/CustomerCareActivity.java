@@ -367,7 +367,7 @@ senderimg="sd";
             Log.e("notification error ", "onCreate: " + e.getMessage());
         }
 
-        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, Constants.getFcmURL(), object,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -412,10 +412,6 @@ senderimg="sd";
                     imgsend.setImageBitmap(bitmap);
 
                     imgpath= encodeTobase64(bitmap);
-                    Picasso.get()
-                            .load(Constants.user.getThumb())
-                            .error(R.drawable.logo)
-                            .into(img);
                     lr1.setVisibility(View.VISIBLE);
                     uplnamephoto();
                 } catch (IOException e) {
@@ -655,7 +651,7 @@ senderimg="sd";
                         String thumb = jsonObject1.getString("thumb");
                         String email = jsonObject1.getString("email");
                         String gender = jsonObject1.getString("gender");
-                        String age = jsonObject1.getString("age");
+                        String diamond = jsonObject1.getString("diamond");
 
                         long coin = Long.parseLong(jsonObject1.getString("coin"));
 
@@ -667,7 +663,7 @@ senderimg="sd";
                         long Level = jsonObject1.getLong("level");
                         long limit = jsonObject1.getLong("limit");
 
-                       Constants.user = new User(id, firstname, lastname, image, thumb, email, gender, age, coin, uniqid, utype, country, onlinestatus, firebaseid, Level, limit,false);
+                       Constants.user = new User(id, firstname, lastname, image, thumb, email, gender, diamond, coin, uniqid, utype, country, onlinestatus, firebaseid, Level, limit,false);
 
 
                         userimg = Constants.user.getThumb();
@@ -916,10 +912,11 @@ senderimg="sd";
             databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("unreadcount").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    int unread = 1;
                     if (snapshot.getValue() != null) {
-                        int unread = Integer.parseInt(snapshot.getValue().toString()) + 1;
-                        databaseReference.child("support").child(sendid).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid())).child("unreadcount").setValue("" + unread);
+                        unread = Integer.parseInt(snapshot.getValue().toString()) + 1;
                     }
+                    databaseReference.child("support").child(sendid).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid())).child("unreadcount").setValue("" + unread);
                 }
 
                 @Override
@@ -966,7 +963,7 @@ senderimg="sd";
             Log.e("data", "onCreate: " + e.getMessage());
         }
 
-        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, "https://fcm.googleapis.com/fcm/send", object,
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, Constants.getFcmURL(), object,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
