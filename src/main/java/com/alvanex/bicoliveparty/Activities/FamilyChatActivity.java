@@ -87,7 +87,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     RelativeLayout lr1;
     int msg = 0;
     ImageView imguserview, imgcancle;
-    private final String FCM_API = "https://fcm.googleapis.com/fcm/send";
+    private final String FCM_API = Constants.getFcmURL();
     private final String contentType = "application/json";
     AlertDialog alertDialog;
     ImageView imgoption;
@@ -309,8 +309,6 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     imgsend.setImageBitmap(bitmap);
                     imgpath = encodeTobase64(bitmap);
-                    Picasso.get().load(Constants.user.getThumb())
-                            .error(R.drawable.logo).into(img);
                     lr1.setVisibility(View.VISIBLE);
                     uplnamephoto();
 
@@ -491,7 +489,6 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void delchat() {
-        alertDialog.dismiss();
         databaseReference.child("familymessages/" + roomId).removeValue();
         Toast.makeText(this, "Chat Deleted", Toast.LENGTH_SHORT).show();
 
@@ -619,7 +616,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
             chat.idSender = prefs.getString("uid", "");
             chat.timestamp = Calendar.getInstance().getTimeInMillis();
             databaseReference.child("familymessages/" + roomId).push().setValue(chat);
-            imgurl = "" + Constants.getBaseURL();
+            imgurl = "";
             lr1.setVisibility(View.GONE);
             imgsend.setImageResource(R.drawable.addalbumimages);
         }
