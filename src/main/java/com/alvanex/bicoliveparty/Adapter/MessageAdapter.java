@@ -111,6 +111,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             } else {
 
+                placesViewHolder.txtlastmsg.setTextColor(Color.BLACK);
                 placesViewHolder.txtlastmsg.setText(countryInfoArrayList.get(position).getText());
 
             }
@@ -126,7 +127,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (countryInfoArrayList.get(position).getText().toLowerCase().contains("@")) {
                     Intent emailintent = new Intent(Intent.ACTION_SENDTO);
                     emailintent.setData(Uri.parse("mailto:"));
-                    emailintent.putExtra(Intent.EXTRA_EMAIL,countryInfoArrayList.get(position).getText());
+                    emailintent.putExtra(Intent.EXTRA_EMAIL,new String[]{countryInfoArrayList.get(position).getText()});
                     emailintent.putExtra(Intent.EXTRA_SUBJECT, "");
                     // Starting the mail intent only when some app can handle it avoids
                     // ActivityNotFoundException.
