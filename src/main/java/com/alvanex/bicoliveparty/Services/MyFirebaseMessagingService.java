@@ -53,8 +53,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * This is a field, not a local, because Picasso keeps only a weak reference to a Target. A
-     * local target could be collected before the callback fires. The notification is sent only
-     * from onBitmapLoaded.
+     * local target could be collected before the callback fires. The notification is sent once
+     * the picture has loaded, or failed to load (then without it).
      */
     Target target = new Target() {
         @Override
@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            sendNotification(null);
         }
 
         @Override
