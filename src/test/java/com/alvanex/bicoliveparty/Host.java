@@ -16,9 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvanex.bicoliveparty.backend.Backend;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +37,8 @@ public class Host {
     public boolean following = true;
 
     public Host() {
+        // A new app: the listeners of an earlier app's screens are gone, as with a new process; the data stay.
+        ((List<?>) ReflectionHelpers.getStaticField(FirebaseDatabase.class, "regs")).clear();
         installProviders();
         backend = Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.setting_base_url)).getPort());
     }
