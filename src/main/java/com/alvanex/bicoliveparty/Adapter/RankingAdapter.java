@@ -86,7 +86,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         placesViewHolder.tvname.setText(countryInfoArrayList.get(position).getFirstname());
         // ranks start after the top entries shown outside this list
-        placesViewHolder.txtnbr.setText((position+3)+"");
+        placesViewHolder.txtnbr.setText((position+4)+"");
         placesViewHolder.tvstatus.setText("ID : " + countryInfoArrayList.get(position).getUniqid());
 
 
