@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
+import com.alvanex.bicoliveparty.Rows;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +35,7 @@ public class BlockUsersActivityTest {
     }
 
     private List<String> names() {
-        List<String> names = new ArrayList<>();
-        RecyclerView rows = host.screen.findViewById(R.id.recyler);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        return names;
+        return Rows.of(host.screen.findViewById(R.id.recyler), R.id.name);
     }
 
     private View row(String name) {

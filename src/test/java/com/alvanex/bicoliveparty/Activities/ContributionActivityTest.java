@@ -3,13 +3,12 @@ package com.alvanex.bicoliveparty.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
+import com.alvanex.bicoliveparty.Rows;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +25,7 @@ public class ContributionActivityTest {
 
     /** The rows' name and contribution, top to bottom. */
     private List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        RecyclerView list = host.screen.findViewById(R.id.recylergifting);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText() + " "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.talntcoins)).getText());
-        }
-        return rows;
+        return Rows.of(host.screen.findViewById(R.id.recylergifting), R.id.name, R.id.talntcoins);
     }
 
     private void gift(String from, String name) throws JSONException {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
+import com.alvanex.bicoliveparty.Rows;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONArray;
@@ -28,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +58,7 @@ public class FansActivityTest {
     }
 
     private List<String> names() {
-        List<String> names = new ArrayList<>();
-        RecyclerView rows = host.screen.findViewById(R.id.RvFriends);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        return names;
+        return Rows.of(host.screen.findViewById(R.id.RvFriends), R.id.name);
     }
 
     /** Clicks the view id in the row showing name. */

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
+import com.alvanex.bicoliveparty.Rows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +36,7 @@ public class RankingActivityTest {
 
     /** The list's rows: rank and name. */
     private List<String> rows() {
-        List<String> rows = new ArrayList<>();
-        RecyclerView list = host.screen.findViewById(R.id.recyler);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.txtnbr)).getText() + " "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText());
-        }
-        return rows;
+        return Rows.of(host.screen.findViewById(R.id.recyler), R.id.txtnbr, R.id.name);
     }
 
     @Test
