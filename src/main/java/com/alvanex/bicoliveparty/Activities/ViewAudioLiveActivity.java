@@ -285,7 +285,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     ValueEventListener giftlistner;
     boolean isadmin;
     boolean isfirstgift = true;
-    boolean isfirstinit = true;
     boolean isluckyfirst;
     boolean isluckyopen;
     boolean isluxfirst;
@@ -1398,7 +1397,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 Log.e("datsnap"+previousChildName,snapshot.getValue().toString());
-                if (!isfirstinit) {
+                // Every viewer is replayed first; those the read above loaded are listed already.
+                if (!viewerslist.contains(snapshot.getValue(Viewer1.class))) {
                     Viewer1 viewer = snapshot.getValue(Viewer1.class);
                     viewerslist.add(viewer);
                     if(viewer.getType()!=null) {
@@ -1411,8 +1411,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                         }
                     }
                     viewerAdapter.notifyDataSetChanged();
-                } else {
-                    isfirstinit = false;
                 }
                 txtviewerscount.setText(viewerslist.size()+"");
             }
@@ -1441,7 +1439,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         };
-        myRef.child("Viewersmulti").child(streamID_1).limitToLast(1).addChildEventListener(eventListener);
+        myRef.child("Viewersmulti").child(streamID_1).addChildEventListener(eventListener);
 
         myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",0).getString("uid",""))
                 .addValueEventListener(new ValueEventListener() {

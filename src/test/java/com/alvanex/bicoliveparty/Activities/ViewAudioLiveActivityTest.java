@@ -24,6 +24,7 @@ import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
 import com.alvanex.bicoliveparty.Modal.Viewer;
+import com.alvanex.bicoliveparty.Modal.Viewer1;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -67,6 +68,13 @@ public class ViewAudioLiveActivityTest {
 
     private void seat(String seat, String uid, String name, int engineUid) {
         db.child("Audiance/h200/" + seat).setValue(new Viewer(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", "host", name, engineUid, false, false));
+    }
+
+    /** uid's app enters Omar's room: its viewer entry; gives the entry's key. */
+    private String viewerJoins(String uid, String name) {
+        DatabaseReference entry = db.child("Viewersmulti/h200").push();
+        entry.setValue(new Viewer1(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", "user", name, 0));
+        return entry.getKey();
     }
 
     /** From the start as uid: the Party tab, then the room with that title. */
@@ -382,5 +390,30 @@ public class ViewAudioLiveActivityTest {
         host.click("Yusuf : hi Omar");
         assertTrue(host.run(300, () -> shown(R.id.reltivesingle) && host.texts().contains("ID: 100006")));
         assertTrue(host.texts().contains("Yusuf"));
+    }
+
+    @Test
+    public void theViewersCountAndListFollowJoinsAndLeaves() {
+        omarOpensHisRoom();
+        String yusuf = viewerJoins("h600", "Yusuf");
+        viewerJoins("a500", "Nadia");
+        enter("u100", "Omar's party");
+        TextView count = room.findViewById(R.id.talentviewers);
+        RecyclerView row = room.findViewById(R.id.usersrecyler);
+        assertEquals("3", count.getText().toString());
+        assertEquals(3, row.getAdapter().getItemCount());
+
+        viewerJoins("h300", "Lina");
+        host.run(300);
+        assertEquals("4", count.getText().toString());
+        db.child("Viewersmulti/h200/" + yusuf).removeValue();
+        host.run(300);
+        assertEquals("3", count.getText().toString());
+
+        click(R.id.lrnviews);
+        assertTrue(host.run(300, () -> host.texts().containsAll(List.of("Viewers", "Nadia", "Sara", "Lina", "ID : 100005"))));
+        assertFalse(host.texts().contains("Yusuf"));
+        click(R.id.closeviewers);
+        assertFalse(shown(R.id.lrnviewers));
     }
 }
