@@ -4325,7 +4325,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                 // and limit are read with getLong, which accepts a number or a
                                 // numeric string. Every listed key must be present, or the
                                 // JSONException branch runs.
-                                User us = new User(responses.getString("id"), responses.getString("firstname"), responses.getString("lastname"), responses.getString("image"), responses.getString("thumb"), responses.getString("gender"), responses.getString("email"), responses.getString("diamond"), Long.parseLong(responses.getString("coin")), responses.getString("uniqid"), responses.getString("type"), responses.getString("country"), responses.getString("onlinestatus"), uid, responses.getLong("level"), responses.getLong("limit"), responses.getBoolean("isfriend"));
+                                User us = new User(responses.getString("id"), responses.getString("firstname"), responses.getString("lastname"), responses.getString("image"), responses.getString("thumb"), responses.getString("email"), responses.getString("gender"), responses.getString("diamond"), Long.parseLong(responses.getString("coin")), responses.getString("uniqid"), responses.getString("type"), responses.getString("country"), responses.getString("onlinestatus"), uid, responses.getLong("level"), responses.getLong("limit"), responses.getBoolean("isfriend"));
                                 // The host panel is filled only when the opened profile belongs to
                                 // the room owner. The fields after this block are set for every
                                 // user.

@@ -32,6 +32,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -159,6 +160,16 @@ public class ViewAudioLiveActivityTest {
     /** The seat records (Singlelive/createmylive.php) the backend holds. */
     private JSONObject record(int i) throws Exception {
         return host.backend.table("mylives").getJSONObject(i);
+    }
+
+    /** Whether the backend has uid following friend. */
+    private boolean follows(String uid, String friend) {
+        JSONArray follows = host.backend.table("follows");
+        for (int i = 0; i < follows.length(); i++) {
+            JSONObject f = follows.optJSONObject(i);
+            if (f.optString("uid").equals(uid) && f.optString("friendsuid").equals(friend)) return true;
+        }
+        return false;
     }
 
     private AlertDialog latestAlert() {
@@ -415,5 +426,49 @@ public class ViewAudioLiveActivityTest {
         assertFalse(host.texts().contains("Yusuf"));
         click(R.id.closeviewers);
         assertFalse(shown(R.id.lrnviewers));
+    }
+
+    @Test
+    public void aSeatsMiniProfileShowsTheUserAndFollowsMessagesMentionsAndOpensTheProfile() {
+        omarOpensHisRoom();
+        seat("seat1", "h600", "Yusuf", 600);
+        enter("u100", "Omar's party");
+
+        tapSeat(1);
+        assertTrue(host.run(300, () -> host.texts().containsAll(List.of("Yusuf", "LV 9", "ID: 100006", "Follow"))));
+        assertEquals(R.drawable.malegender, drawn(R.id.singlegendr));
+        host.click("Follow");
+        assertTrue(host.run(300, () -> host.texts().contains("Following")));
+        assertEquals("Followed successfully", Host.toast());
+        assertTrue(follows("u100", "h600"));
+
+        click(R.id.btnmessage);
+        Intent chat = Host.started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("rmdh600u100", chat.getStringExtra("roomid"));
+        assertEquals("h600", chat.getStringExtra("sendid"));
+        assertEquals("Yusuf", chat.getStringExtra("username"));
+
+        click(R.id.viewerimg);
+        assertEquals("h600", Host.started().getStringExtra("uid"));
+
+        click(R.id.guestcall);
+        assertFalse(shown(R.id.reltivesingle));
+        assertTrue(shown(R.id.txttext));
+        assertEquals("@Yusuf", ((TextView) room.findViewById(R.id.editcmnt)).getText().toString());
+    }
+
+    @Test
+    public void aListenerWhoDoesNotFollowTheHostIsOfferedToAndFollowsFromTheRoom() {
+        enter("u100", "Yusuf's music night");
+        assertTrue(host.run(300, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("Yusuf", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.singlename)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        click(R.id.imgfollowseller);
+        assertTrue(host.run(300, () -> "Followed successfully".equals(Host.toast())));
+        assertFalse(shown(R.id.imgfollowseller));
+        assertTrue(follows("u100", "h600"));
+        assertTrue(comments().contains("Sara : Follow Yusuf's music night"));
     }
 }
