@@ -24,6 +24,7 @@ import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
 import com.alvanex.bicoliveparty.Modal.Viewer;
+import com.alvanex.bicoliveparty.Modal.Viewer1;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -31,6 +32,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,13 @@ public class ViewAudioLiveActivityTest {
 
     private void seat(String seat, String uid, String name, int engineUid) {
         db.child("Audiance/h200/" + seat).setValue(new Viewer(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", "host", name, engineUid, false, false));
+    }
+
+    /** uid's app enters Omar's room: its viewer entry; gives the entry's key. */
+    private String viewerJoins(String uid, String name) {
+        DatabaseReference entry = db.child("Viewersmulti/h200").push();
+        entry.setValue(new Viewer1(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", "user", name, 0));
+        return entry.getKey();
     }
 
     /** From the start as uid: the Party tab, then the room with that title. */
@@ -151,6 +160,16 @@ public class ViewAudioLiveActivityTest {
     /** The seat records (Singlelive/createmylive.php) the backend holds. */
     private JSONObject record(int i) throws Exception {
         return host.backend.table("mylives").getJSONObject(i);
+    }
+
+    /** Whether the backend has uid following friend. */
+    private boolean follows(String uid, String friend) {
+        JSONArray follows = host.backend.table("follows");
+        for (int i = 0; i < follows.length(); i++) {
+            JSONObject f = follows.optJSONObject(i);
+            if (f.optString("uid").equals(uid) && f.optString("friendsuid").equals(friend)) return true;
+        }
+        return false;
     }
 
     private AlertDialog latestAlert() {
@@ -382,5 +401,74 @@ public class ViewAudioLiveActivityTest {
         host.click("Yusuf : hi Omar");
         assertTrue(host.run(300, () -> shown(R.id.reltivesingle) && host.texts().contains("ID: 100006")));
         assertTrue(host.texts().contains("Yusuf"));
+    }
+
+    @Test
+    public void theViewersCountAndListFollowJoinsAndLeaves() {
+        omarOpensHisRoom();
+        String yusuf = viewerJoins("h600", "Yusuf");
+        viewerJoins("a500", "Nadia");
+        enter("u100", "Omar's party");
+        TextView count = room.findViewById(R.id.talentviewers);
+        RecyclerView row = room.findViewById(R.id.usersrecyler);
+        assertEquals("3", count.getText().toString());
+        assertEquals(3, row.getAdapter().getItemCount());
+
+        viewerJoins("h300", "Lina");
+        host.run(300);
+        assertEquals("4", count.getText().toString());
+        db.child("Viewersmulti/h200/" + yusuf).removeValue();
+        host.run(300);
+        assertEquals("3", count.getText().toString());
+
+        click(R.id.lrnviews);
+        assertTrue(host.run(300, () -> host.texts().containsAll(List.of("Viewers", "Nadia", "Sara", "Lina", "ID : 100005"))));
+        assertFalse(host.texts().contains("Yusuf"));
+        click(R.id.closeviewers);
+        assertFalse(shown(R.id.lrnviewers));
+    }
+
+    @Test
+    public void aSeatsMiniProfileShowsTheUserAndFollowsMessagesMentionsAndOpensTheProfile() {
+        omarOpensHisRoom();
+        seat("seat1", "h600", "Yusuf", 600);
+        enter("u100", "Omar's party");
+
+        tapSeat(1);
+        assertTrue(host.run(300, () -> host.texts().containsAll(List.of("Yusuf", "LV 9", "ID: 100006", "Follow"))));
+        assertEquals(R.drawable.malegender, drawn(R.id.singlegendr));
+        host.click("Follow");
+        assertTrue(host.run(300, () -> host.texts().contains("Following")));
+        assertEquals("Followed successfully", Host.toast());
+        assertTrue(follows("u100", "h600"));
+
+        click(R.id.btnmessage);
+        Intent chat = Host.started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("rmdh600u100", chat.getStringExtra("roomid"));
+        assertEquals("h600", chat.getStringExtra("sendid"));
+        assertEquals("Yusuf", chat.getStringExtra("username"));
+
+        click(R.id.viewerimg);
+        assertEquals("h600", Host.started().getStringExtra("uid"));
+
+        click(R.id.guestcall);
+        assertFalse(shown(R.id.reltivesingle));
+        assertTrue(shown(R.id.txttext));
+        assertEquals("@Yusuf", ((TextView) room.findViewById(R.id.editcmnt)).getText().toString());
+    }
+
+    @Test
+    public void aListenerWhoDoesNotFollowTheHostIsOfferedToAndFollowsFromTheRoom() {
+        enter("u100", "Yusuf's music night");
+        assertTrue(host.run(300, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("Yusuf", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.singlename)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        click(R.id.imgfollowseller);
+        assertTrue(host.run(300, () -> "Followed successfully".equals(Host.toast())));
+        assertFalse(shown(R.id.imgfollowseller));
+        assertTrue(follows("u100", "h600"));
+        assertTrue(comments().contains("Sara : Follow Yusuf's music night"));
     }
 }
