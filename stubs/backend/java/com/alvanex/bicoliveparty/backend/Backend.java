@@ -82,6 +82,19 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // families and agencies
+        paths.put("Family/getallfamilies.php", this::getallfamilies);
+        paths.put("Family/getfamilyhost.php", this::getfamilyhost);
+        paths.put("Family/createhostrequest.php", this::createhostrequest);
+        paths.put("Family/rejecthostrequest.php", this::rejecthostrequest);
+        paths.put("Family/getpendingrequests.php", this::getpendingrequests);
+        paths.put("Family/accepthostrequest.php", this::accepthostrequest);
+        paths.put("Family/createfamily.php", this::createfamily);
+        paths.put("Family/updatefamily.php", this::updatefamily);
+        paths.put("Agency/getadminagencies.php", this::getadminagencies);
+        paths.put("EarningRequest/getagencyhost.php", this::getagencyhost);
+        paths.put("EarningRequest/getmyrequest.php", this::getmyrequest);
+        paths.put("EarningRequest/createrequest.php", this::createrequest);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(executor);
@@ -105,6 +118,7 @@ public class Backend {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), UTF_8));
         tables.clear();
         files.clear();
+        flags();
         for (Iterator<String> it = seed.keys(); it.hasNext(); ) {
             String name = it.next();
             tables.put(name, seed.getJSONArray(name));
@@ -256,6 +270,203 @@ public class Backend {
         return new JSONObject().put("error", false).put("image", user.getString("image")).put("thumb", user.getString("thumb"));
     }
 
+    // The flag images, mobster/img<country code in upper case>.png: a plain green square for every code.
+    private void flags() throws IOException {
+        byte[] flag = square(0x2E7D32);
+        for (String code : java.util.Locale.getISOCountries()) {
+            files.put("mobster/img" + code + ".png", flag);
+        }
+    }
+
+    // A 64x64 square of one colour, as PNG.
+    private static byte[] square(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics g = image.getGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    // GET : every family with its member count, the highest level first; the list screens read
+    // "records" even when error is true.
+    private JSONObject getallfamilies(Map<String, String> p) throws JSONException {
+        List<JSONObject> families = new ArrayList<>();
+        for (JSONObject family : rows("families")) {
+            families.add(new JSONObject(family.toString())
+                    .put("members", rows("familyhosts", "familyid", family.getString("id"), "status", "accepted").size()));
+        }
+        families.sort((a, b) -> b.optInt("level") - a.optInt("level"));
+        return new JSONObject().put("error", families.isEmpty()).put("records", new JSONObject().put("records", new JSONArray(families)));
+    }
+
+    // GET ?uid=&id= : the accepted members of family id, each with its membership's id and
+    // whether uid follows them (isfriend).
+    private JSONObject getfamilyhost(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject member : rows("familyhosts", "familyid", p.get("id"), "status", "accepted")) {
+            JSONObject user = find("users", "uid", member.getString("uid"));
+            records.put(new JSONObject().put("id", member.getString("id")).put("Username", user.getString("firstname"))
+                    .put("image", user.getString("image")).put("thumb", user.getString("thumb")).put("level", user.getLong("level"))
+                    .put("gender", user.getString("gender")).put("type", user.getString("type")).put("uniqid", user.getString("uniqid"))
+                    .put("country", user.getString("country")).put("uid", user.getString("uid"))
+                    .put("isfriend", find("follows", "uid", p.get("uid"), "friendsuid", user.getString("uid")) != null));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?uid=&fid= : uid asks to join family fid, unless they are in a family or asked it before.
+    private JSONObject createhostrequest(Map<String, String> p) throws JSONException {
+        if (find("families", "id", p.get("fid")) == null || find("users", "uid", p.get("uid")) == null) {
+            return error("Family not found");
+        }
+        if (find("familyhosts", "uid", p.get("uid"), "status", "accepted") != null || find("familyhosts", "uid", p.get("uid"), "familyid", p.get("fid")) != null) {
+            return error("Already requested");
+        }
+        table("familyhosts").put(new JSONObject().put("id", nextId("familyhosts")).put("familyid", Integer.parseInt(p.get("fid")))
+                .put("uid", p.get("uid")).put("status", "pending"));
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?uid=&id= : removes membership or request id, when uid is its user (leaving) or the family's admin (rejecting).
+    private JSONObject rejecthostrequest(Map<String, String> p) throws JSONException {
+        JSONObject member = find("familyhosts", "id", p.get("id"));
+        if (member == null || !(member.getString("uid").equals(p.get("uid"))
+                || find("families", "id", member.getString("familyid"), "admin", p.get("uid")) != null)) {
+            return error("Request not found");
+        }
+        JSONArray members = table("familyhosts");
+        for (int i = members.length() - 1; i >= 0; i--) {
+            if (members.get(i) == member) {
+                members.remove(i);
+            }
+        }
+        return new JSONObject().put("error", false);
+    }
+
+    // GET ?id= : the users asking to join family id, each with the request's id.
+    private JSONObject getpendingrequests(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject member : rows("familyhosts", "familyid", p.get("id"), "status", "pending")) {
+            JSONObject user = find("users", "uid", member.getString("uid"));
+            records.put(new JSONObject().put("id", member.getString("id")).put("Username", user.getString("firstname"))
+                    .put("thumb", user.getString("thumb")).put("uniqid", user.getString("uniqid")).put("uid", user.getString("uid")));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?id= : request id's user becomes a member, unless they joined a family meanwhile.
+    private JSONObject accepthostrequest(Map<String, String> p) throws JSONException {
+        JSONObject member = find("familyhosts", "id", p.get("id"), "status", "pending");
+        if (member == null || find("familyhosts", "uid", member.getString("uid"), "status", "accepted") != null) {
+            return error("Request not found");
+        }
+        member.put("status", "accepted");
+        return new JSONObject().put("error", false);
+    }
+
+    // POST uid, name, bio, country, pic (base64), email, phone: a new family of level 1 whose admin
+    // and first member is uid, unless uid is in a family already.
+    private JSONObject createfamily(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null || p.getOrDefault("name", "").trim().isEmpty()
+                || find("familyhosts", "uid", p.get("uid"), "status", "accepted") != null) {
+            return error("Family not created");
+        }
+        int id = nextId("families");
+        String images = "http://127.0.0.1:" + server.getAddress().getPort() + "/app/images/family/" + id;
+        JSONObject family = new JSONObject().put("id", id).put("level", 1).put("name", p.get("name")).put("bio", p.get("bio"))
+                .put("pic", images + ".png").put("bg", images + "_bg.png").put("country", p.get("country")).put("admin", p.get("uid"))
+                .put("email", p.get("email")).put("phone", p.get("phone"));
+        table("families").put(family);
+        picture(family, p.get("pic"));
+        table("familyhosts").put(new JSONObject().put("id", nextId("familyhosts")).put("familyid", id).put("uid", p.get("uid")).put("status", "accepted"));
+        return new JSONObject().put("error", false);
+    }
+
+    // POST uid, id, name, bio, country, pic (base64, or "" to keep it): family id's admin edits it.
+    private JSONObject updatefamily(Map<String, String> p) throws JSONException {
+        JSONObject family = find("families", "id", p.get("id"), "admin", p.get("uid"));
+        if (family == null || p.getOrDefault("name", "").trim().isEmpty()) {
+            return error("Family not updated");
+        }
+        family.put("name", p.get("name")).put("bio", p.get("bio")).put("country", p.get("country"));
+        picture(family, p.get("pic"));
+        return new JSONObject().put("error", false);
+    }
+
+    // A sent picture replaces the file the family's pic URL names.
+    private void picture(JSONObject family, String photo) throws JSONException {
+        if (photo != null && !photo.isEmpty()) {
+            files.put(java.net.URI.create(family.getString("pic")).getPath().substring(1), java.util.Base64.getMimeDecoder().decode(photo));
+        }
+    }
+
+    private int nextId(String name) throws JSONException {
+        int id = 0;
+        for (JSONObject row : rows(name)) {
+            id = Math.max(id, row.getInt("id"));
+        }
+        return id + 1;
+    }
+
+    // GET ?code= : the agencies registered under the admin whose uniqid is code, with their owner's
+    // and admin's names.
+    private JSONObject getadminagencies(Map<String, String> p) throws JSONException {
+        JSONObject admin = find("users", "uniqid", p.get("code"));
+        JSONArray records = new JSONArray();
+        for (JSONObject agency : admin == null ? new ArrayList<JSONObject>() : rows("agencies", "admincode", p.get("code"))) {
+            JSONObject owner = find("users", "uid", agency.getString("uid"));
+            records.put(new JSONObject(agency.toString()).put("ownername", owner.getString("firstname") + " " + owner.getString("lastname"))
+                    .put("adminname", admin.getString("firstname")));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?code= : the requests to host under agency code, with each user's thumb, name and coins.
+    private JSONObject getagencyhost(Map<String, String> p) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (JSONObject request : rows("earningrequests", "agency", p.get("code"))) {
+            JSONObject user = find("users", "uid", request.getString("uid"));
+            records.put(new JSONObject(request.toString()).put("thumb", user.getString("thumb"))
+                    .put("username", user.getString("firstname")).put("coin", user.getString("coin")));
+        }
+        return new JSONObject().put("error", records.length() == 0).put("records", new JSONObject().put("records", records));
+    }
+
+    // GET ?uid= : uid's request to host, if any.
+    private JSONObject getmyrequest(Map<String, String> p) throws JSONException {
+        JSONObject request = find("earningrequests", "uid", p.get("uid"));
+        return request == null ? error("No request") : new JSONObject().put("error", false).put("records", request);
+    }
+
+    // POST uid, name, email, whatsapp, country, gender, agency, bankname, accountname, iban, idcardimg
+    // (base64): a pending request to host under an accepted agency's code; the ID card is kept as
+    // images/idcard/<id>.png. One request per user.
+    private JSONObject createrequest(Map<String, String> p) throws JSONException {
+        String[] fields = {"name", "email", "whatsapp", "country", "gender", "agency", "bankname", "accountname", "iban", "idcardimg"};
+        for (String field : fields) {
+            if (p.getOrDefault(field, "").trim().isEmpty()) {
+                return error("Fill all the fields");
+            }
+        }
+        if (find("users", "uid", p.get("uid")) == null || find("agencies", "code", p.get("agency"), "status", "accepted") == null
+                || find("earningrequests", "uid", p.get("uid")) != null) {
+            return error("Request not submitted");
+        }
+        String id = String.valueOf(nextId("earningrequests"));
+        String card = "app/images/idcard/" + id + ".png";
+        files.put(card, java.util.Base64.getMimeDecoder().decode(p.get("idcardimg")));
+        JSONObject request = new JSONObject().put("id", id).put("uid", p.get("uid"));
+        for (String field : fields) {
+            request.put(field, p.get(field));
+        }
+        request.put("idcardimg", "http://127.0.0.1:" + server.getAddress().getPort() + "/" + card).put("status", "pending");
+        table("earningrequests").put(request);
+        return new JSONObject().put("error", false).put("records", request);
+    }
+
     /** First row of the table whose fields equal the given key, value pairs, or null. */
     private JSONObject find(String name, String... keyValues) throws JSONException {
         List<JSONObject> found = rows(name, keyValues);
@@ -348,14 +559,7 @@ public class Backend {
     // A 64x64 grey square.
     private static synchronized byte[] placeholder() throws IOException {
         if (placeholder == null) {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Graphics g = image.getGraphics();
-            g.setColor(new Color(0x9E9E9E));
-            g.fillRect(0, 0, 64, 64);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", out);
-            placeholder = out.toByteArray();
+            placeholder = square(0x9E9E9E);
         }
         return placeholder;
     }
