@@ -272,12 +272,13 @@ public class FamiliesActivity extends AppCompatActivity {
                         family2 = new Family(jsonObject2.getInt("id"), jsonObject2.getInt("level"), jsonObject2.getInt("members"), jsonObject2.getString("name"), jsonObject2.getString("bio"), jsonObject2.getString("pic"), jsonObject2.getString("bg"), jsonObject2.getString("country"), jsonObject2.getString("admin"));
                         family3 = new Family(jsonObject3.getInt("id"), jsonObject3.getInt("level"), jsonObject3.getInt("members"), jsonObject3.getString("name"), jsonObject3.getString("bio"), jsonObject3.getString("pic"), jsonObject3.getString("bg"), jsonObject3.getString("country"), jsonObject3.getString("admin"));
                         setfamilies();
-                        // Only families from index 3 on are compared with the stored uid. Once
-                        // btnjoin is hidden, nothing in this class shows it again.
-                        for (int i = 3; i < array.length(); i++) {
+                        // Every family, the top three included, is compared with the stored uid; only
+                        // those from index 3 on go into the list. Once btnjoin is hidden, nothing in
+                        // this class shows it again.
+                        for (int i = 0; i < array.length(); i++) {
                             JSONObject jsonObject4 = array.getJSONObject(i);
                             Family family = new Family(jsonObject4.getInt("id"), jsonObject4.getInt("level"), jsonObject4.getInt("members"), jsonObject4.getString("name"), jsonObject4.getString("bio"), jsonObject4.getString("pic"), jsonObject4.getString("bg"), jsonObject4.getString("country"), jsonObject4.getString("admin"));
-                            users.add(family);
+                            if (i >= 3) users.add(family);
                             // The stored uid is read again for each family in the loop.
                             if (family.getAdmin().equals(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))) {
                                 btnjoin.setVisibility(View.GONE);
@@ -320,7 +321,7 @@ public class FamiliesActivity extends AppCompatActivity {
         // Every "app" in the base URL becomes "mobster", not only the last one. For example, a
         // base ending in "app/" and a country of "PK" give a URL ending in "mobster/imgPK.png".
         Picasso.get()
-                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family1.getCountry() + ".png")
+                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family1.getCountry().toUpperCase() + ".png")
                 .placeholder(R.drawable.logo)
                 .into(country1);
         txtname2.setText(family2.getName());
@@ -330,7 +331,7 @@ public class FamiliesActivity extends AppCompatActivity {
                 .placeholder(R.drawable.logo)
                 .into(img2);
         Picasso.get()
-                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family2.getCountry() + ".png")
+                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family2.getCountry().toUpperCase() + ".png")
                 .placeholder(R.drawable.logo)
                 .into(country2);
         txtname3.setText(family3.getName());
@@ -340,7 +341,7 @@ public class FamiliesActivity extends AppCompatActivity {
                 .placeholder(R.drawable.logo)
                 .into(img3);
         Picasso.get()
-                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family3.getCountry() + ".png")
+                .load(Constants.getBaseURL().replace("app", "mobster") + "img" + family3.getCountry().toUpperCase() + ".png")
                 .placeholder(R.drawable.logo)
                 .into(country3);
     }
