@@ -98,7 +98,7 @@ public class MyFamiliesActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                if(tab.getPosition()==0){
+                if(tab.getPosition()==1){
                     usersrecycler.setVisibility(View.VISIBLE);
                     usersrecycler1.setVisibility(View.GONE);
 

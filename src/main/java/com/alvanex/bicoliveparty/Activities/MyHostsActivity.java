@@ -43,7 +43,7 @@ public class MyHostsActivity extends AppCompatActivity {
     EarningRequestAdapter cardviewAdapter;
     ArrayList<EarningRequest> mainLiveTalents,activehosts,pendinghosts;
     SwipeRefreshLayout swip;
-    String iscode = "",code="";
+    String iscode = "active",code="";
     int count = 0;
     int firstVisibleInListview = 0;
     TabLayout tabLayout;
