@@ -92,6 +92,7 @@ public class ChatActivityTest {
     @Test
     public void aPhotoAndAVoiceNoteAreUploadedAndSentAndTheNextTextIsText() throws IOException, JSONException {
         ImageView avatar = screen.findViewById(R.id.img);
+        assertTrue(host.run(2000, () -> avatar.getDrawable() != null));
         Drawable omar = avatar.getDrawable();
         screen.findViewById(R.id.imgupload).performClick();
         Phone.pick(host);

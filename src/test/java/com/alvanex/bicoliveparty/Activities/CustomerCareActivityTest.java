@@ -3,10 +3,13 @@ package com.alvanex.bicoliveparty.Activities;
 import static com.alvanex.bicoliveparty.Activities.Chats.send;
 import static com.alvanex.bicoliveparty.Activities.Chats.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
@@ -57,9 +60,14 @@ public class CustomerCareActivityTest {
     @Test
     public void saraWritesToSupportWithAPhotoTextAndVoiceAndSupportAnswers() throws IOException, JSONException {
         assertTrue(host.texts().contains("Support"));
+        ImageView header = host.screen.findViewById(R.id.img);
+        // The logo, as Support has no picture.
+        assertTrue(host.run(2000, () -> header.getDrawable() != null));
+        Drawable support = header.getDrawable();
         host.screen.findViewById(R.id.imgupload).performClick();
         Phone.pick(host);
         assertTrue(host.run(3000, () -> host.screen.findViewById(R.id.progress).getVisibility() == View.GONE));
+        assertSame("the header keeps Support's picture", support, header.getDrawable());
         send(host, "");
         send(host, "My coins are missing");
         send(host, " ");

@@ -91,6 +91,7 @@ public class FamilyChatActivityTest {
         assertTrue(host.run(1000, () -> host.texts().contains("Party tonight?")));
 
         ImageView header = host.screen.findViewById(R.id.img);
+        assertTrue(host.run(2000, () -> header.getDrawable() != null));
         Drawable family = header.getDrawable();
         host.screen.findViewById(R.id.imgupload).performClick();
         Phone.pick(host);
