@@ -4862,7 +4862,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         sheetDialog.show();
         admin.setText(txttalentname.getText());
         liveinfo.setText(livesingle.getTitle());
-        Picasso.get().load(Constants.user.getThumb()).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.logo).into(img);
+        Picasso.get().load(livesingle.getImg()).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.logo).into(img);
         adminrules.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -170,6 +174,13 @@ public class ViewAudioLiveActivityTest {
             if (f.optString("uid").equals(uid) && f.optString("friendsuid").equals(friend)) return true;
         }
         return false;
+    }
+
+    /** The pictures Picasso was asked for since its log was cleared. */
+    private static String pictures() {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Picasso")) out.append(item.msg).append('\n');
+        return out.toString();
     }
 
     private AlertDialog latestAlert() {
@@ -470,5 +481,28 @@ public class ViewAudioLiveActivityTest {
         assertFalse(shown(R.id.imgfollowseller));
         assertTrue(follows("u100", "h600"));
         assertTrue(comments().contains("Sara : Follow Yusuf's music night"));
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomItsImageAndAdminsAndTheAdminRules() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        Picasso.get().setLoggingEnabled(true);
+        ShadowLog.clear();
+        click(R.id.talentimg);
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Omar's party", ((TextView) info.findViewById(R.id.hostname)).getText().toString());
+        assertEquals("Omar's party", ((TextView) info.findViewById(R.id.txtremoname)).getText().toString());
+        assertEquals("No Admins", Host.toast());
+        db.child("admins/h200/a500").setValue("a500");
+        assertTrue(host.run(300, () -> ((RecyclerView) info.findViewById(R.id.recyler)).getChildCount() == 1));
+        View admin = ((RecyclerView) info.findViewById(R.id.recyler)).getChildAt(0);
+        assertEquals("Nadia", ((TextView) admin.findViewById(R.id.name)).getText().toString());
+        assertTrue(pictures().contains("images/live/h200.png"));
+        assertFalse(pictures().contains("u100"));
+
+        info.findViewById(R.id.imgadminrule).performClick();
+        assertEquals("Admin Rules", ((TextView) latestAlert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 }
