@@ -2999,7 +2999,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     private void report(String reason) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&user=" + livesingle.getUid() + "&reason=" + reason;
+        String url = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&user=" + livesingle.getUid() + "&reason=" + Uri.encode(reason);
 
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -3010,7 +3010,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     JSONObject jsonObject = new JSONObject(response);
                     boolean uploadbool = jsonObject.getBoolean("error");
 
-                    if (uploadbool) {
+                    if (!uploadbool) {
 
                         Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.ReportSubmitted), Toast.LENGTH_SHORT).show();
 

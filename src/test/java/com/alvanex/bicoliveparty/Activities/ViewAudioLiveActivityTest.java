@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
+import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.Modal.Viewer;
 import com.alvanex.bicoliveparty.Modal.Viewer1;
 import com.alvanex.bicoliveparty.R;
@@ -504,5 +506,33 @@ public class ViewAudioLiveActivityTest {
 
         info.findViewById(R.id.imgadminrule).performClick();
         assertEquals("Admin Rules", ((TextView) latestAlert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void theSharedLinkOpensTheRoomAndAReportIsSubmitted() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        click(R.id.btnsharelive);
+        Intent share = Host.started().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith("You are invited by Sara to join Omar's party to join his live streaming"));
+        String link = text.substring(text.lastIndexOf(' ') + 1);
+
+        room.findViewById(R.id.reportlive).performClick();
+        host.run(300);
+        latestAlert().findViewById(R.id.lrnlang).performClick();
+        assertTrue(host.run(300, () -> "Report submitted".equals(Host.toast())));
+        JSONObject report = host.backend.table("reports").getJSONObject(0);
+        assertEquals("u100", report.getString("uid"));
+        assertEquals("h200", report.getString("user"));
+        assertEquals("Improper Language", report.getString("reason"));
+
+        host.following = true;
+        host.launch(new Intent(room, SplashActivity.class).setData(Uri.parse(link)));
+        host.run(8000, () -> host.texts().contains("Continue"));
+        host.click("Continue");
+        assertTrue(host.run(3000, () -> host.screen instanceof ViewAudioLiveActivity && host.screen != room));
+        assertEquals("h200", ((Livesingle) host.screen.getIntent().getSerializableExtra("live")).getRoomid());
     }
 }
