@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,13 +38,18 @@ import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +66,22 @@ public class ViewAudioLiveActivityTest {
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
     private Host host;
     private ViewAudioLiveActivity room;
+    private final List<ViewAudioLiveActivity> rooms = new ArrayList<>();
 
     @Before
     public void setUp() {
         db.removeValue();
         host = new Host();
+    }
+
+    /** The rooms close as Android closes them, so that none of them answers the next test's database writes as a seated user. */
+    @After
+    public void tearDown() {
+        for (ViewAudioLiveActivity opened : rooms) {
+            if (opened.isDestroyed()) continue;
+            opened.finish();
+            ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(opened), "controller")).pause().stop().destroy();
+        }
     }
 
     /** What the host's app (the host's side, not built) writes when Omar opens his room: ten seats, himself on seat0. */
@@ -92,7 +109,10 @@ public class ViewAudioLiveActivityTest {
         host.run(500, () -> host.screen instanceof ViewAudioLiveActivity);
         host.following = false;
         room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
         host.run(500);
+        // Android's permission dialog is not one of the app's screens.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private View seatView(int position) {
@@ -534,5 +554,52 @@ public class ViewAudioLiveActivityTest {
         host.click("Continue");
         assertTrue(host.run(3000, () -> host.screen instanceof ViewAudioLiveActivity && host.screen != room));
         assertEquals("h200", ((Livesingle) host.screen.getIntent().getSerializableExtra("live")).getRoomid());
+    }
+
+    /** The user drags a finger up (dy < 0) or down across the room. */
+    private void swipe(int dy) {
+        View root = room.findViewById(R.id.rootLayout);
+        View.OnTouchListener touch = shadowOf(root).getOnTouchListener();
+        touch.onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 240, 0));
+        touch.onTouch(root, MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 160, 240 + dy, 0));
+        host.run(300);
+    }
+
+    private String roomShown() {
+        return ((TextView) host.screen.findViewById(R.id.talentname)).getText().toString();
+    }
+
+    @Test
+    public void swipesToTheNextAndPreviousRoomAndOpensTheHostsFamily() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        assertEquals(2, Constants.lives.size());
+
+        swipe(200);
+        assertEquals(null, Host.started());
+        swipe(-200);
+        assertTrue(room.isFinishing());
+        assertEquals(null, value("Viewersmulti/h200"));
+        host.following = true;
+        host.run(300);
+        assertEquals("Yusuf's music night", roomShown());
+        room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
+        assertTrue(host.run(300, () -> value("Viewersmulti/h600") != null));
+
+        host.following = false;
+        swipe(-200);
+        assertFalse(room.isFinishing());
+        swipe(200);
+        host.following = true;
+        host.run(300);
+        assertEquals("Omar's party", roomShown());
+        room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
+
+        host.following = false;
+        assertTrue(host.run(300, () -> shown(R.id.txthostfamilyname)));
+        host.click("Night Owls");
+        assertEquals(FamiliesActivity.class.getName(), Host.started().getComponent().getClassName());
     }
 }
