@@ -4831,7 +4831,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             if (roomleftlistner != null)
                 roomleftlistner.cancel();
             AgainSeat = "";
-            endmylive(isbyblock);
+            endmylive(true);
         } else {
             if (isbyblock) {
                 Intent intent = new Intent(ViewAudioLiveActivity.this, SplashActivity.class);

@@ -65,6 +65,7 @@ public class ViewAudioLiveActivityTest {
 
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
     private Host host;
+    private Activity dashboard;
     private ViewAudioLiveActivity room;
     private final List<ViewAudioLiveActivity> rooms = new ArrayList<>();
 
@@ -80,7 +81,7 @@ public class ViewAudioLiveActivityTest {
         for (ViewAudioLiveActivity opened : rooms) {
             if (opened.isDestroyed()) continue;
             opened.finish();
-            ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(opened), "controller")).pause().stop().destroy();
+            controller(opened).pause().stop().destroy();
         }
     }
 
@@ -103,16 +104,27 @@ public class ViewAudioLiveActivityTest {
 
     /** From the start as uid: the Party tab, then the room with that title. */
     private void enter(String uid, String title) {
-        FromStart.tab(host, uid, "Party");
+        dashboard = FromStart.tab(host, uid, "Party");
+        enterAgain(title);
+    }
+
+    /** On the dashboard's Party tab again, the user taps the room with that title. */
+    private void enterAgain(String title) {
+        host.screen = dashboard;
+        host.following = true;
         host.run(500, () -> host.texts().contains(title));
         host.click(title);
-        host.run(500, () -> host.screen instanceof ViewAudioLiveActivity);
+        host.run(500, () -> host.screen instanceof ViewAudioLiveActivity && !rooms.contains(host.screen));
         host.following = false;
         room = (ViewAudioLiveActivity) host.screen;
         rooms.add(room);
         host.run(500);
         // Android's permission dialog is not one of the app's screens.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static ActivityController<?> controller(Activity activity) {
+        return (ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(activity), "controller");
     }
 
     private View seatView(int position) {
@@ -601,5 +613,95 @@ public class ViewAudioLiveActivityTest {
         assertTrue(host.run(300, () -> shown(R.id.txthostfamilyname)));
         host.click("Night Owls");
         assertEquals(FamiliesActivity.class.getName(), Host.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void minimisesToTheDashboardsRoomBarWhichReturnsToTheRoomOrEndsIt() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        click(R.id.btnclose);
+        assertTrue(shown(R.id.lrnendlive));
+        click(R.id.btnclose);
+        assertFalse(shown(R.id.lrnendlive));
+
+        click(R.id.btnclose);
+        click(R.id.keep);
+        assertEquals(1, Constants.livehost);
+        host.following = true;
+        host.run(300);
+        Activity over = host.screen;
+        assertTrue(over instanceof DashboardActivity && over != dashboard);
+        assertEquals(View.VISIBLE, over.findViewById(R.id.lrnlive).getVisibility());
+        over.findViewById(R.id.btnlive).performClick();
+        assertTrue(over.isFinishing());
+        controller(room).pause().resume();
+        assertEquals(0, Constants.livehost);
+        assertFalse(room.isFinishing());
+
+        host.screen = room;
+        click(R.id.btnclose);
+        click(R.id.keep);
+        host.run(300);
+        host.screen.findViewById(R.id.imgclose).performClick();
+        assertEquals(0, Constants.livehost);
+        Intent cleared = Host.started();
+        assertEquals(DashboardActivity.class.getName(), cleared.getComponent().getClassName());
+        assertTrue((cleared.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // Android clears the task, the room with it.
+        controller(room).pause().stop().destroy();
+        assertEquals(null, value("Viewersmulti/h200"));
+    }
+
+    @Test
+    public void exitLeavesTheSeatTheViewersAndTheChannel() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        answerMicrophone(true);
+        tapSeat(2);
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
+
+        click(R.id.btnclose);
+        click(R.id.exit);
+        assertEquals(null, seated("seat2"));
+        assertEquals(null, value("Viewersmulti/h200"));
+        assertTrue(host.run(300, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        assertTrue(room.isFinishing());
+        controller(room).pause().stop().destroy();
+        assertTrue(host.run(100, () -> engine().mChannel == null));
+    }
+
+    @Test
+    public void aKickedOrBlockedUserCannotStay() {
+        omarOpensHisRoom();
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 1800));
+        enter("u100", "Omar's party");
+        assertEquals("You are kicked out from the live", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("KickOut/h200/u100").setValue("k");
+        enterAgain("Omar's party");
+        assertEquals("You are kicked out from the live", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("KickOut/h200/u100").removeValue();
+        db.child("Blocked/h200/u100").setValue("u100");
+        enterAgain("Omar's party");
+        assertEquals("You are blocked by the host", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("Blocked/h200/u100").removeValue();
+        db.child("Blocked/u100/h200").setValue("h200");
+        enterAgain("Omar's party");
+        assertEquals("You have blocked the host", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("Blocked/u100/h200").removeValue();
+        enterAgain("Omar's party");
+        assertFalse(room.isFinishing());
+        db.child("byadminblock/u100").setValue("a500");
+        host.run(300);
+        Intent splash = Host.started();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
