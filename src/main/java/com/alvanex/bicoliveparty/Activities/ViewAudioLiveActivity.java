@@ -1914,7 +1914,11 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                         if (viewer.getId().equals(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))){
                             doSwitchToBroadcaster(false);
                             System.out.println("doSwitchToBroadcaster");
-
+                            // removed by an admin: no longer seated, the seat's record ends
+                            if (!AgainSeat.equals("")) {
+                                AgainSeat = "";
+                                endmylive(false);
+                            }
                         }
                     if (viewer.getId().equals(livesingle.getUid())){
                         clockoff.setVisibility(View.VISIBLE);

@@ -409,6 +409,9 @@ public class ViewAudioLiveActivityTest {
         host.run(300);
         assertFalse(shown(R.id.btnendcall));
         assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+        assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        tapSeat(3);
+        assertEquals("u100", seated("seat3").get("id"));
 
         db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 600));
         host.run(300);
