@@ -1914,7 +1914,11 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                         if (viewer.getId().equals(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))){
                             doSwitchToBroadcaster(false);
                             System.out.println("doSwitchToBroadcaster");
-
+                            // removed by an admin: no longer seated, the seat's record ends
+                            if (!AgainSeat.equals("")) {
+                                AgainSeat = "";
+                                endmylive(false);
+                            }
                         }
                     if (viewer.getId().equals(livesingle.getUid())){
                         clockoff.setVisibility(View.VISIBLE);
@@ -2999,7 +3003,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     private void report(String reason) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        String url = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&user=" + livesingle.getUid() + "&reason=" + reason;
+        String url = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&user=" + livesingle.getUid() + "&reason=" + Uri.encode(reason);
 
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -3010,7 +3014,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     JSONObject jsonObject = new JSONObject(response);
                     boolean uploadbool = jsonObject.getBoolean("error");
 
-                    if (uploadbool) {
+                    if (!uploadbool) {
 
                         Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.ReportSubmitted), Toast.LENGTH_SHORT).show();
 
@@ -4831,7 +4835,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             if (roomleftlistner != null)
                 roomleftlistner.cancel();
             AgainSeat = "";
-            endmylive(isbyblock);
+            endmylive(true);
         } else {
             if (isbyblock) {
                 Intent intent = new Intent(ViewAudioLiveActivity.this, SplashActivity.class);
@@ -4862,7 +4866,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         sheetDialog.show();
         admin.setText(txttalentname.getText());
         liveinfo.setText(livesingle.getTitle());
-        Picasso.get().load(Constants.user.getThumb()).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.logo).into(img);
+        Picasso.get().load(livesingle.getImg()).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.logo).into(img);
         adminrules.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

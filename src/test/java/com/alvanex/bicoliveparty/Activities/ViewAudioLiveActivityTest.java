@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
+import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.Modal.Viewer;
 import com.alvanex.bicoliveparty.Modal.Viewer1;
 import com.alvanex.bicoliveparty.R;
@@ -34,16 +38,24 @@ import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -53,12 +65,24 @@ public class ViewAudioLiveActivityTest {
 
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
     private Host host;
+    private Activity dashboard;
     private ViewAudioLiveActivity room;
+    private final List<ViewAudioLiveActivity> rooms = new ArrayList<>();
 
     @Before
     public void setUp() {
         db.removeValue();
         host = new Host();
+    }
+
+    /** The rooms close as Android closes them, so that none of them answers the next test's database writes as a seated user. */
+    @After
+    public void tearDown() {
+        for (ViewAudioLiveActivity opened : rooms) {
+            if (opened.isDestroyed()) continue;
+            opened.finish();
+            controller(opened).pause().stop().destroy();
+        }
     }
 
     /** What the host's app (the host's side, not built) writes when Omar opens his room: ten seats, himself on seat0. */
@@ -80,13 +104,27 @@ public class ViewAudioLiveActivityTest {
 
     /** From the start as uid: the Party tab, then the room with that title. */
     private void enter(String uid, String title) {
-        FromStart.tab(host, uid, "Party");
+        dashboard = FromStart.tab(host, uid, "Party");
+        enterAgain(title);
+    }
+
+    /** On the dashboard's Party tab again, the user taps the room with that title. */
+    private void enterAgain(String title) {
+        host.screen = dashboard;
+        host.following = true;
         host.run(500, () -> host.texts().contains(title));
         host.click(title);
-        host.run(500, () -> host.screen instanceof ViewAudioLiveActivity);
+        host.run(500, () -> host.screen instanceof ViewAudioLiveActivity && !rooms.contains(host.screen));
         host.following = false;
         room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
         host.run(500);
+        // Android's permission dialog is not one of the app's screens.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static ActivityController<?> controller(Activity activity) {
+        return (ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(activity), "controller");
     }
 
     private View seatView(int position) {
@@ -170,6 +208,13 @@ public class ViewAudioLiveActivityTest {
             if (f.optString("uid").equals(uid) && f.optString("friendsuid").equals(friend)) return true;
         }
         return false;
+    }
+
+    /** The pictures Picasso was asked for since its log was cleared. */
+    private static String pictures() {
+        StringBuilder out = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Picasso")) out.append(item.msg).append('\n');
+        return out.toString();
     }
 
     private AlertDialog latestAlert() {
@@ -364,6 +409,9 @@ public class ViewAudioLiveActivityTest {
         host.run(300);
         assertFalse(shown(R.id.btnendcall));
         assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_AUDIENCE));
+        assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        tapSeat(3);
+        assertEquals("u100", seated("seat3").get("id"));
 
         db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 600));
         host.run(300);
@@ -470,5 +518,193 @@ public class ViewAudioLiveActivityTest {
         assertFalse(shown(R.id.imgfollowseller));
         assertTrue(follows("u100", "h600"));
         assertTrue(comments().contains("Sara : Follow Yusuf's music night"));
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomItsImageAndAdminsAndTheAdminRules() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        Picasso.get().setLoggingEnabled(true);
+        ShadowLog.clear();
+        click(R.id.talentimg);
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Omar's party", ((TextView) info.findViewById(R.id.hostname)).getText().toString());
+        assertEquals("Omar's party", ((TextView) info.findViewById(R.id.txtremoname)).getText().toString());
+        assertEquals("No Admins", Host.toast());
+        db.child("admins/h200/a500").setValue("a500");
+        assertTrue(host.run(300, () -> ((RecyclerView) info.findViewById(R.id.recyler)).getChildCount() == 1));
+        View admin = ((RecyclerView) info.findViewById(R.id.recyler)).getChildAt(0);
+        assertEquals("Nadia", ((TextView) admin.findViewById(R.id.name)).getText().toString());
+        assertTrue(pictures().contains("images/live/h200.png"));
+        assertFalse(pictures().contains("u100"));
+
+        info.findViewById(R.id.imgadminrule).performClick();
+        assertEquals("Admin Rules", ((TextView) latestAlert().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void theSharedLinkOpensTheRoomAndAReportIsSubmitted() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        click(R.id.btnsharelive);
+        Intent share = Host.started().getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith("You are invited by Sara to join Omar's party to join his live streaming"));
+        String link = text.substring(text.lastIndexOf(' ') + 1);
+
+        room.findViewById(R.id.reportlive).performClick();
+        host.run(300);
+        latestAlert().findViewById(R.id.lrnlang).performClick();
+        assertTrue(host.run(300, () -> "Report submitted".equals(Host.toast())));
+        JSONObject report = host.backend.table("reports").getJSONObject(0);
+        assertEquals("u100", report.getString("uid"));
+        assertEquals("h200", report.getString("user"));
+        assertEquals("Improper Language", report.getString("reason"));
+
+        host.following = true;
+        host.launch(new Intent(room, SplashActivity.class).setData(Uri.parse(link)));
+        host.run(8000, () -> host.texts().contains("Continue"));
+        host.click("Continue");
+        assertTrue(host.run(3000, () -> host.screen instanceof ViewAudioLiveActivity && host.screen != room));
+        assertEquals("h200", ((Livesingle) host.screen.getIntent().getSerializableExtra("live")).getRoomid());
+    }
+
+    /** The user drags a finger up (dy < 0) or down across the room. */
+    private void swipe(int dy) {
+        View root = room.findViewById(R.id.rootLayout);
+        View.OnTouchListener touch = shadowOf(root).getOnTouchListener();
+        touch.onTouch(root, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 240, 0));
+        touch.onTouch(root, MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 160, 240 + dy, 0));
+        host.run(300);
+    }
+
+    private String roomShown() {
+        return ((TextView) host.screen.findViewById(R.id.talentname)).getText().toString();
+    }
+
+    @Test
+    public void swipesToTheNextAndPreviousRoomAndOpensTheHostsFamily() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        assertEquals(2, Constants.lives.size());
+
+        swipe(200);
+        assertEquals(null, Host.started());
+        swipe(-200);
+        assertTrue(room.isFinishing());
+        assertEquals(null, value("Viewersmulti/h200"));
+        host.following = true;
+        host.run(300);
+        assertEquals("Yusuf's music night", roomShown());
+        room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
+        assertTrue(host.run(300, () -> value("Viewersmulti/h600") != null));
+
+        host.following = false;
+        swipe(-200);
+        assertFalse(room.isFinishing());
+        swipe(200);
+        host.following = true;
+        host.run(300);
+        assertEquals("Omar's party", roomShown());
+        room = (ViewAudioLiveActivity) host.screen;
+        rooms.add(room);
+
+        host.following = false;
+        assertTrue(host.run(300, () -> shown(R.id.txthostfamilyname)));
+        host.click("Night Owls");
+        assertEquals(FamiliesActivity.class.getName(), Host.started().getComponent().getClassName());
+    }
+
+    @Test
+    public void minimisesToTheDashboardsRoomBarWhichReturnsToTheRoomOrEndsIt() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        click(R.id.btnclose);
+        assertTrue(shown(R.id.lrnendlive));
+        click(R.id.btnclose);
+        assertFalse(shown(R.id.lrnendlive));
+
+        click(R.id.btnclose);
+        click(R.id.keep);
+        assertEquals(1, Constants.livehost);
+        host.following = true;
+        host.run(300);
+        Activity over = host.screen;
+        assertTrue(over instanceof DashboardActivity && over != dashboard);
+        assertEquals(View.VISIBLE, over.findViewById(R.id.lrnlive).getVisibility());
+        over.findViewById(R.id.btnlive).performClick();
+        assertTrue(over.isFinishing());
+        controller(room).pause().resume();
+        assertEquals(0, Constants.livehost);
+        assertFalse(room.isFinishing());
+
+        host.screen = room;
+        click(R.id.btnclose);
+        click(R.id.keep);
+        host.run(300);
+        host.screen.findViewById(R.id.imgclose).performClick();
+        assertEquals(0, Constants.livehost);
+        Intent cleared = Host.started();
+        assertEquals(DashboardActivity.class.getName(), cleared.getComponent().getClassName());
+        assertTrue((cleared.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // Android clears the task, the room with it.
+        controller(room).pause().stop().destroy();
+        assertEquals(null, value("Viewersmulti/h200"));
+    }
+
+    @Test
+    public void exitLeavesTheSeatTheViewersAndTheChannel() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        answerMicrophone(true);
+        tapSeat(2);
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
+
+        click(R.id.btnclose);
+        click(R.id.exit);
+        assertEquals(null, seated("seat2"));
+        assertEquals(null, value("Viewersmulti/h200"));
+        assertTrue(host.run(300, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        assertTrue(room.isFinishing());
+        controller(room).pause().stop().destroy();
+        assertTrue(host.run(100, () -> engine().mChannel == null));
+    }
+
+    @Test
+    public void aKickedOrBlockedUserCannotStay() {
+        omarOpensHisRoom();
+        db.child("KickOut/h200/u100").setValue(String.valueOf(now() + 1800));
+        enter("u100", "Omar's party");
+        assertEquals("You are kicked out from the live", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("KickOut/h200/u100").setValue("k");
+        enterAgain("Omar's party");
+        assertEquals("You are kicked out from the live", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("KickOut/h200/u100").removeValue();
+        db.child("Blocked/h200/u100").setValue("u100");
+        enterAgain("Omar's party");
+        assertEquals("You are blocked by the host", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("Blocked/h200/u100").removeValue();
+        db.child("Blocked/u100/h200").setValue("h200");
+        enterAgain("Omar's party");
+        assertEquals("You have blocked the host", Host.toast());
+        assertTrue(room.isFinishing());
+
+        db.child("Blocked/u100/h200").removeValue();
+        enterAgain("Omar's party");
+        assertFalse(room.isFinishing());
+        db.child("byadminblock/u100").setValue("a500");
+        host.run(300);
+        Intent splash = Host.started();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }
