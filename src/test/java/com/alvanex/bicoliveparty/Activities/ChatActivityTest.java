@@ -23,9 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -36,9 +34,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-
-    @Rule
-    public final ExternalResource leaving = Chats.leaving();
 
     private static final byte[] VOICE = "a voice note".getBytes();
 

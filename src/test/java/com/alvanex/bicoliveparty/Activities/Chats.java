@@ -2,9 +2,6 @@ package com.alvanex.bicoliveparty.Activities;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.alvanex.bicoliveparty.FromStart;
@@ -17,12 +14,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-
-import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,57 +119,6 @@ public final class Chats {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    /**
-     * A rule: after the test the user leaves the app, and Android pauses the screens still in front; a chat screen then
-     * stops resetting its unread count, which later tests write.
-     */
-    public static ExternalResource leaving() {
-        List<Activity> resumed = new ArrayList<>();
-        return new ExternalResource() {
-            @Override
-            protected void before() {
-                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                    @Override
-                    public void onActivityResumed(Activity activity) {
-                        resumed.add(activity);
-                    }
-
-                    @Override
-                    public void onActivityPaused(Activity activity) {
-                        resumed.remove(activity);
-                    }
-
-                    @Override
-                    public void onActivityCreated(Activity activity, Bundle state) {
-                    }
-
-                    @Override
-                    public void onActivityStarted(Activity activity) {
-                    }
-
-                    @Override
-                    public void onActivityStopped(Activity activity) {
-                    }
-
-                    @Override
-                    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-                    }
-
-                    @Override
-                    public void onActivityDestroyed(Activity activity) {
-                    }
-                });
-            }
-
-            @Override
-            protected void after() {
-                for (Activity activity : new ArrayList<>(resumed)) {
-                    ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(activity), "controller")).pause();
-                }
-            }
-        };
     }
 
     public static List<String> texts(List<Message> messages) {

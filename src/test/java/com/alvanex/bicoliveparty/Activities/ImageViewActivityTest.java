@@ -11,17 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewActivityTest {
-
-    @Rule
-    public final ExternalResource leaving = Chats.leaving();
 
     @Test
     public void aPhotoInTheChatOpensFullScreenWithTheSendersName() {

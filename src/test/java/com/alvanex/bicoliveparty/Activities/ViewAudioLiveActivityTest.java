@@ -35,6 +35,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,8 +55,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -135,6 +134,13 @@ public class ViewAudioLiveActivityTest {
         RecyclerView list = room.findViewById(R.id.recylrcmnt);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.cmnt)).getText().toString());
+        return out;
+    }
+
+    /** The names a list of users (UsersAdapter rows) shows. */
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
         return out;
     }
 
@@ -257,7 +263,7 @@ public class ViewAudioLiveActivityTest {
         assertTrue(host.run(100, () -> "h200".equals(engine.mChannel)));
         assertEquals(Constants.CLIENT_ROLE_AUDIENCE, engine.mClientRole);
         assertEquals(R.drawable.livebackg3, drawn(R.id.imgtheme));
-        assertEquals("u100", ((java.util.Map<?, ?>) ((java.util.Map<?, ?>) value("Viewersmulti/h200")).values().iterator().next()).get("id"));
+        assertEquals("u100", ((Map<?, ?>) ((Map<?, ?>) value("Viewersmulti/h200")).values().iterator().next()).get("id"));
         assertEquals("1", ((TextView) room.findViewById(R.id.talentviewers)).getText().toString());
         assertTrue(comments().contains("Sara : Join live Stream"));
 
@@ -385,6 +391,7 @@ public class ViewAudioLiveActivityTest {
     @Test
     public void theMutedRemovedAndKickedUserSeesWhatTheAdminDid() {
         omarOpensHisRoom();
+        // A kick that is over.
         db.child("KickOut/h200/u100").setValue(String.valueOf(now() - 60));
         enter("u100", "Omar's party");
         assertFalse(room.isFinishing());
@@ -392,6 +399,7 @@ public class ViewAudioLiveActivityTest {
         answerMicrophone(true);
         tapSeat(2);
 
+        // An admin mutes Sara; unmuted again, she mutes herself, and an admin's mute keeps her muted.
         db.child("mute/h200/u100").setValue("m");
         host.run(300);
         assertEquals(true, seated("seat2").get("ismute"));
@@ -405,6 +413,7 @@ public class ViewAudioLiveActivityTest {
         assertEquals(true, seated("seat2").get("ismute"));
         assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
 
+        // An admin removes her from the seat, later kicks her out.
         db.child("Audiance/h200/seat2").removeValue();
         host.run(300);
         assertFalse(shown(R.id.btnendcall));
@@ -436,6 +445,7 @@ public class ViewAudioLiveActivityTest {
         assertEquals("3@user", sent.get("level"));
         assertEquals("u100", sent.get("id"));
 
+        // Yusuf's app comments.
         Comment yusuf = new Comment();
         yusuf.setName("Yusuf");
         yusuf.setLevel("9@host");
@@ -470,8 +480,9 @@ public class ViewAudioLiveActivityTest {
         assertEquals("3", count.getText().toString());
 
         click(R.id.lrnviews);
-        assertTrue(host.run(300, () -> host.texts().containsAll(List.of("Viewers", "Nadia", "Sara", "Lina", "ID : 100005"))));
-        assertFalse(host.texts().contains("Yusuf"));
+        assertTrue(shown(R.id.lrnviewers));
+        assertTrue(host.run(300, () -> names(room.findViewById(R.id.recylerviewerslist)).equals(List.of("Nadia", "Sara", "Lina"))));
+        assertTrue(host.texts().contains("ID : 100005"));
         click(R.id.closeviewers);
         assertFalse(shown(R.id.lrnviewers));
     }
@@ -533,9 +544,7 @@ public class ViewAudioLiveActivityTest {
         assertEquals("Omar's party", ((TextView) info.findViewById(R.id.txtremoname)).getText().toString());
         assertEquals("No Admins", Host.toast());
         db.child("admins/h200/a500").setValue("a500");
-        assertTrue(host.run(300, () -> ((RecyclerView) info.findViewById(R.id.recyler)).getChildCount() == 1));
-        View admin = ((RecyclerView) info.findViewById(R.id.recyler)).getChildAt(0);
-        assertEquals("Nadia", ((TextView) admin.findViewById(R.id.name)).getText().toString());
+        assertTrue(host.run(300, () -> names(info.findViewById(R.id.recyler)).equals(List.of("Nadia"))));
         assertTrue(pictures().contains("images/live/h200.png"));
         assertFalse(pictures().contains("u100"));
 

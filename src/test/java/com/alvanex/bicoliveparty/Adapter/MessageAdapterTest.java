@@ -23,9 +23,7 @@ import com.alvanex.bicoliveparty.Activities.Chats;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,9 +35,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageAdapterTest {
-
-    @Rule
-    public final ExternalResource leaving = Chats.leaving();
 
     private static final String VOICE = "http://127.0.0.1:8089/app/images/voice/h200_2.mp3";
 
