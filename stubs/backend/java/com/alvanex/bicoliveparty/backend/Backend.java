@@ -305,7 +305,8 @@ public class Backend {
     }
 
     // GET ?coin=&seat=&streamid=&gameid=&uid= : uid's first bet of the open Teen Patti round on seat (a, b or c);
-    // the coins leave the user's balance. A later bet on the seat before the answer adds to it.
+    // the coins leave the user's balance. A later bet on the seat before the answer adds to it. Refused without
+    // the headers api (the user's own apikey) and Authorization (the device id), as the app sends them.
     private JSONObject addtogame(Map<String, String> p) throws JSONException {
         return bet(p, false);
     }
@@ -317,7 +318,10 @@ public class Backend {
 
     private JSONObject bet(Map<String, String> p, boolean raise) throws JSONException {
         JSONObject user = find("users", "uid", p.get("uid"));
-        if (user == null || find("teenpattigames", "gameid", p.get("gameid"), "winner", "live") == null
+        if (user == null || !user.getString("apikey").equals(p.get("header:api")) || p.getOrDefault("header:Authorization", "").isEmpty()) {
+            return error("Not authorized");
+        }
+        if (find("teenpattigames", "gameid", p.get("gameid"), "winner", "live") == null
                 || !String.valueOf(p.get("seat")).matches("[abc]") || !String.valueOf(p.get("coin")).matches("[1-9]\\d{0,8}")) {
             return error("No open round for this bet");
         }
@@ -1014,7 +1018,7 @@ public class Backend {
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
         // The headers some requests carry their keys in, as "header:<name>".
-        for (String name : new String[] {"Authorization", "Apikey"}) {
+        for (String name : new String[] {"Authorization", "Apikey", "api"}) {
             if (ex.getRequestHeaders().getFirst(name) != null) {
                 p.put("header:" + name, ex.getRequestHeaders().getFirst(name));
             }
