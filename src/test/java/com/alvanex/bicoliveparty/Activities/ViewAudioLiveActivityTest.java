@@ -716,4 +716,117 @@ public class ViewAudioLiveActivityTest {
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
+
+    // lucky wheel
+    /** The text a view of the room shows. */
+    private String text(int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    /** Taps spin and waits for the answer, the wheel's stop or a refusal; gives its toast. */
+    private String spin() {
+        int toasts = ShadowToast.shownToastCount();
+        room.findViewById(R.id.spinBtn).performClick();
+        host.run(100, () -> ShadowToast.shownToastCount() > toasts);
+        return Host.toast();
+    }
+
+    /** The wheel's segments, their prizes in order. */
+    private List<String> prizes() {
+        List<String> out = new ArrayList<>();
+        List<com.alvanex.bicoliveparty.Util.LuckyWheelView.WheelItem> items = ReflectionHelpers.getField(room.findViewById(R.id.wheelview), "items");
+        for (com.alvanex.bicoliveparty.Util.LuckyWheelView.WheelItem item : items) out.add(item.topText);
+        return out;
+    }
+
+    /** The prize of the segment the wheel shows under its cursor, at the top. */
+    private long underTheCursor() {
+        float angle = ReflectionHelpers.getField(room.findViewById(R.id.wheelview), "angle");
+        float sweep = 360f / prizes().size();
+        return Long.parseLong(prizes().get(Math.round((360 - angle % 360) % 360 / sweep) % prizes().size()));
+    }
+
+    /** The sounds among the players created whose source is the ding. */
+    private static List<Integer> dings(List<org.robolectric.shadows.ShadowMediaPlayer> sounds) {
+        List<Integer> out = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowMediaPlayer sound : sounds) if (sound.getSourceResId() == R.raw.ding) out.add(R.raw.ding);
+        return out;
+    }
+
+    private String serverCoins() throws Exception {
+        return host.backend.table("users").getJSONObject(0).getString("coin");
+    }
+
+    @Test
+    public void spinsTheHostsLuckyWheelForItsPrizesUntilTheCoinsRunShortAndGoesBack() throws Exception {
+        omarOpensHisRoom();
+        // Omar starts a lucky wheel game (the host's side, not built).
+        db.child("game/h200/isrunning").setValue("running");
+        enter("u100", "Omar's party");
+        click(R.id.imgwheel);
+        assertTrue(host.run(500, () -> !prizes().isEmpty()));
+        assertTrue(shown(R.id.frgmntwheelgame));
+        assertEquals(List.of("0", "10", "50", "100", "150", "200", "300", "500"), prizes());
+        assertEquals(List.of("500", "0", "200"), List.of(text(R.id.CoinSHowTb), text(R.id.SpinCountTb), text(R.id.coin200)));
+
+        // Each spin costs 200 and stops on a segment whose prize the backend credits.
+        long coins = 500;
+        int spins = 0;
+        while (coins >= 200) {
+            String won = spin();
+            long prize = underTheCursor();
+            assertEquals("You won " + prize + " Coins", won);
+            coins += prize - 200;
+            assertEquals(List.of("" + coins, "" + ++spins), List.of(text(R.id.CoinSHowTb), text(R.id.SpinCountTb)));
+            assertEquals("" + coins, serverCoins());
+        }
+        assertTrue(spins >= 2);
+        // A spin above the balance is not sent.
+        assertEquals("Low coins", spin());
+        assertEquals(spins, host.backend.table("wheelspins").length());
+
+        click(R.id.SpinBackBtn);
+        assertFalse(shown(R.id.frgmntwheelgame));
+        assertTrue(shown(R.id.imgwheel));
+    }
+
+    @Test
+    public void theGamesSheetOffersTheWheelWhileItRunsMuteSilencesItTheBackendRefusesAndTheHostEndsIt() throws Exception {
+        List<org.robolectric.shadows.ShadowMediaPlayer> sounds = new ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        host.backend.table("users").getJSONObject(0).put("coin", "1000");
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        // No game: the games sheet offers Teen Patti alone.
+        click(R.id.imgteen);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.imgwheel).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        db.child("game/h200/isrunning").setValue("running");
+        host.run(100);
+        click(R.id.imgteen);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgwheel).performClick();
+        assertTrue(host.run(500, () -> !prizes().isEmpty()));
+        assertTrue(shown(R.id.frgmntwheelgame));
+        // The wheel's stop dings, unless muted.
+        spin();
+        assertEquals(List.of(R.raw.ding), dings(sounds));
+        click(R.id.MuteBtn);
+        assertTrue(spin().startsWith("You won"));
+        assertEquals(List.of(R.raw.ding), dings(sounds));
+
+        // The backend refuses a spin its balance does not cover: the wheel does not turn.
+        String coins = text(R.id.CoinSHowTb);
+        host.backend.table("users").getJSONObject(0).put("coin", "100");
+        assertEquals("Not enough coins", spin());
+        assertEquals(List.of(coins, "2"), List.of(text(R.id.CoinSHowTb), text(R.id.SpinCountTb)));
+
+        // Omar ends the game: the wheel closes, the game is removed, and the icon, tapped, finds none and hides.
+        db.child("game/h200/isrunning").setValue("completed");
+        host.run(100);
+        assertFalse(shown(R.id.frgmntwheelgame));
+        assertEquals(null, value("game/h200"));
+        click(R.id.imgwheel);
+        assertFalse(shown(R.id.imgwheel));
+    }
 }

@@ -84,6 +84,9 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // lucky wheel
+        paths.put("Luckywheel/joingame.php", this::joingame);
+        paths.put("Luckywheel/spin.php", this::spin);
         // games
         paths.put("Teenpatti/addtogame.php", this::addtogame);
         paths.put("Teenpatti/updateuser.php", this::updateuser);
@@ -944,6 +947,48 @@ public class Backend {
         request.put("idcardimg", "http://127.0.0.1:" + server.getAddress().getPort() + "/" + card).put("status", "pending");
         table("earningrequests").put(request);
         return new JSONObject().put("error", false).put("records", request);
+    }
+
+    // GET ?uid=&host= : uid joins the lucky wheel of host's live room; answers the wheel's prizes as records (table
+    // luckywheel, one a segment in the wheel's order) and the spins uid made there.
+    private JSONObject joingame(Map<String, String> p) throws JSONException {
+        if (find("users", "uid", p.get("uid")) == null || find("lives", "uid", p.get("host"), "status", "live") == null) {
+            return error("Wait For Next Game");
+        }
+        if (find("wheelplayers", "uid", p.get("uid"), "host", p.get("host")) == null) {
+            table("wheelplayers").put(new JSONObject().put("uid", p.get("uid")).put("host", p.get("host")));
+        }
+        JSONArray prizes = new JSONArray();
+        for (JSONObject segment : rows("luckywheel")) {
+            prizes.put(segment.getLong("prize"));
+        }
+        return new JSONObject().put("error", false).put("records", prizes)
+                .put("spins", rows("wheelspins", "uid", p.get("uid"), "host", p.get("host")).size());
+    }
+
+    // GET ?uid=&host=&coin= : a spin of host's wheel by uid, who joined it, for coin coins: they leave uid's
+    // balance, a segment is drawn (seeded with uid, host and the spin's number, so every run draws alike) and its
+    // prize is credited. Answers the segment's index, its prize, uid's coins after it and uid's spins there.
+    private JSONObject spin(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null || find("wheelplayers", "uid", p.get("uid"), "host", p.get("host")) == null
+                || !String.valueOf(p.get("coin")).matches("[1-9]\\d{0,8}")) {
+            return error("Wait For Next Game");
+        }
+        long coin = Long.parseLong(p.get("coin"));
+        if (coin > user.getLong("coin")) {
+            return error("Not enough coins");
+        }
+        List<JSONObject> segments = rows("luckywheel");
+        int spins = rows("wheelspins", "uid", p.get("uid"), "host", p.get("host")).size();
+        String seed = p.get("uid") + "/" + p.get("host") + "/" + spins;
+        int index = new java.util.SplittableRandom(seed.hashCode()).nextInt(segments.size());
+        long prize = segments.get(index).getLong("prize");
+        user.put("coin", String.valueOf(user.getLong("coin") - coin + prize));
+        table("wheelspins").put(new JSONObject().put("uid", p.get("uid")).put("host", p.get("host"))
+                .put("coin", coin).put("prize", prize));
+        return new JSONObject().put("error", false).put("index", index).put("prize", prize)
+                .put("coin", user.getLong("coin")).put("spins", spins + 1);
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
