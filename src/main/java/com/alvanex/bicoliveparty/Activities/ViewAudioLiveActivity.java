@@ -1646,7 +1646,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             reltiveluckybags.setVisibility(View.GONE);
         }else {
 
-            txtluckycount.setText(""+(luckybags.size()-1));
+            txtluckycount.setText(""+luckybags.size());
         }
         Constants.bagsids.add(url);
         myRef.child("baggets").child( getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")).push().setValue(url);

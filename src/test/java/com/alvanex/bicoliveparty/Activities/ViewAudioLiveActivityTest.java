@@ -716,4 +716,186 @@ public class ViewAudioLiveActivityTest {
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
+
+    // lucky bags and emoji
+    /** uid's row of the backend's users table. */
+    private JSONObject user(String uid) throws Exception {
+        JSONArray users = host.backend.table("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (users.getJSONObject(i).getString("uid").equals(uid)) return users.getJSONObject(i);
+        }
+        throw new AssertionError(uid);
+    }
+
+    /** Another user's app asks the backend. */
+    private static JSONObject backend(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:8089/app/" + path).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** uid's app sends a lucky bag into Omar's room: the backend takes the coins, the room gets the bag; gives its id. */
+    private String bag(String uid, String name, long coins, int persons) throws Exception {
+        String id = backend("Luckybag/sendbag.php?uid=" + uid + "&coins=" + coins + "&persons=" + persons + "&stm=1").getString("id");
+        db.child("Luckybags/h200").push().setValue(new com.alvanex.bicoliveparty.Modal.Gift(id, uid, name + "@@" + coins,
+                "http://127.0.0.1:8089/app/images/profile/" + uid + ".png"));
+        return id;
+    }
+
+    private String text(int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    /** The user taps the lucky bag badge, waits out the card's timer and opens the first bag. */
+    private void openBag() {
+        click(R.id.reltiveluckybags);
+        host.run(29000);
+        click(R.id.txtluckybagtime);
+    }
+
+    /** The user leaves the room, which Android then destroys. */
+    private void exit() {
+        click(R.id.btnclose);
+        click(R.id.exit);
+        controller(room).pause().stop().destroy();
+    }
+
+    @Test
+    public void aUserSendsALuckyBagThatAnotherUserGrabsOnce() throws Exception {
+        omarOpensHisRoom();
+        user("a500").put("coin", "5000");
+        enter("a500", "Omar's party");
+        click(R.id.imgluckybag);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.coinstab)).getTabAt(1).select();
+        ((com.google.android.material.tabs.TabLayout) sheet.findViewById(R.id.personstab)).getTabAt(1).select();
+        sheet.findViewById(R.id.btnsend).performClick();
+        assertTrue(host.run(300, () -> "Successfully done".equals(Host.toast())));
+        assertFalse(sheet.isShowing());
+        assertEquals(2000, Constants.user.getCoin());
+        assertEquals("2000", user("a500").getString("coin"));
+        JSONObject sent = host.backend.table("luckybags").getJSONObject(0);
+        assertEquals(3000, sent.getLong("coins"));
+        assertEquals(10, sent.getInt("persons"));
+        Map<?, ?> bag = (Map<?, ?>) ((Map<?, ?>) value("Luckybags/h200")).values().iterator().next();
+        assertEquals(sent.getString("id"), bag.get("gift"));
+        assertEquals("Nadia@@3000", bag.get("sendername"));
+        // The banner every room shows.
+        assertTrue(host.run(300, () -> text(R.id.txtluckyname).equals("Nadia Send Lucky Gift of 3000 ")));
+        assertFalse(shown(R.id.reltiveluckybags));
+        exit();
+
+        // Sara's app, from the start.
+        host.following = true;
+        enter("u100", "Omar's party");
+        assertTrue(shown(R.id.reltiveluckybags));
+        assertEquals("1", text(R.id.txtluckycount));
+        click(R.id.reltiveluckybags);
+        assertTrue(shown(R.id.luckybagopen));
+        assertTrue(host.texts().containsAll(List.of("Nadia", "3000")));
+        click(R.id.txtluckybagtime);
+        assertEquals("Wait timer to finish", Host.toast());
+        host.run(29000);
+        assertEquals("Open", text(R.id.txtluckybagtime));
+        click(R.id.txtluckybagtime);
+        assertTrue(host.run(300, () -> host.backend.table("luckybaggets").length() == 1));
+        long got = host.backend.table("luckybaggets").getJSONObject(0).getLong("coins");
+        assertTrue(host.run(300, () -> ShadowToast.showedToast("You Got " + got)));
+        assertTrue(((Map<?, ?>) value("livecomments/h200")).values().toString().contains("comment=Just Got " + got + " From Lucky bag, id=u100"));
+        assertEquals(500 + got, Constants.user.getCoin());
+        assertEquals(String.valueOf(500 + got), user("u100").getString("coin"));
+        assertTrue(host.run(300, () -> follows("u100", "a500")));
+        assertFalse(shown(R.id.reltiveluckybags) || shown(R.id.luckybagopen));
+        assertEquals(List.of(sent.getString("id")), new ArrayList<>(((Map<?, ?>) value("baggets/u100")).values()));
+
+        exit();
+        enterAgain("Omar's party");
+        assertFalse(shown(R.id.reltiveluckybags));
+    }
+
+    @Test
+    public void aBagNeedsTheCoinsInTheAppAndOnTheBackend() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        click(R.id.imgluckybag);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnsend).performClick();
+        assertEquals("You don't have enough coins, purchase coins", Host.toast());
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.imgclose).performClick();
+        assertFalse(sheet.isShowing());
+
+        // The app still counts coins the user has spent elsewhere.
+        Constants.user.setCoin(5000);
+        click(R.id.imgluckybag);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnsend).performClick();
+        assertTrue(host.run(300, () -> "Processing failed".equals(Host.toast())));
+        assertEquals(5000, Constants.user.getCoin());
+        assertEquals("500", user("u100").getString("coin"));
+        assertEquals(null, value("Luckybags/h200"));
+        assertEquals(0, host.backend.table("luckybags").length());
+    }
+
+    @Test
+    public void theBadgeCountsTheBagsLeftToTheUserWhoGrabsEachOnceAndAnEmptyBagGoes() throws Exception {
+        omarOpensHisRoom();
+        user("h600").put("coin", "5000");
+        user("h200").put("coin", "5000");
+        user("u100").put("coin", "1500");
+        String open = bag("h200", "Omar", 1000, 5);
+        String emptied = bag("h600", "Yusuf", 1000, 1);
+        bag("u100", "Sara", 1000, 5);
+        String taken = bag("h600", "Yusuf", 1000, 5);
+        // Lina's app grabs the only share of the second bag; Sara's grabbed the last one before.
+        assertEquals(1000, backend("Luckybag/checkgift.php?id=" + emptied + "&uid=h300").getLong("coins"));
+        long before = backend("Luckybag/checkgift.php?id=" + taken + "&uid=u100").getLong("coins");
+        db.child("baggets/u100").push().setValue(taken);
+        assertEquals("Already taken", backend("Luckybag/checkgift.php?id=" + taken + "&uid=u100").getString("message"));
+
+        enter("u100", "Omar's party");
+        assertEquals("2", text(R.id.txtluckycount));
+        openBag();
+        assertTrue(host.run(300, () -> host.backend.table("luckybaggets").length() == 3));
+        JSONObject got = host.backend.table("luckybaggets").getJSONObject(2);
+        assertEquals(open, got.getString("bagid"));
+        assertTrue(got.getLong("coins") >= 1 && got.getLong("coins") < 400);
+        assertEquals(String.valueOf(500 + before + got.getLong("coins")), user("u100").getString("coin"));
+        assertEquals("1", text(R.id.txtluckycount));
+
+        openBag();
+        assertTrue(host.run(300, () -> ShadowToast.showedToast("Empty")));
+        assertEquals(String.valueOf(500 + before + got.getLong("coins")), user("u100").getString("coin"));
+        assertFalse(shown(R.id.reltiveluckybags));
+        assertEquals(3, ((Map<?, ?>) value("Luckybags/h200")).size());
+    }
+
+    @Test
+    public void aSeatedUserShowsAnEmojiOnTheirSeatForEveryone() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        assertFalse(shown(R.id.btnoptions));
+        answerMicrophone(true);
+        tapSeat(2);
+        assertTrue(shown(R.id.btnoptions));
+
+        click(R.id.btnoptions);
+        assertTrue(shown(R.id.giftslayout) && shown(R.id.lrmemoji));
+        assertEquals("Emojis", text(R.id.crystal));
+        host.click("Blush");
+        host.run(300);
+        Map<?, ?> emoji = (Map<?, ?>) value("emoji/h200/seat2");
+        assertEquals("emojiblush.svga", emoji.get("gift"));
+        assertEquals("Sara", emoji.get("sendername"));
+        assertFalse(shown(R.id.giftslayout));
+        assertEquals(View.VISIBLE, seatView(2).findViewById(R.id.lottiemoji).getVisibility());
+        assertEquals(View.GONE, seatView(0).findViewById(R.id.lottiemoji).getVisibility());
+
+        // Omar's app sends one from his seat.
+        db.child("emoji/h200/seat0").setValue(new com.alvanex.bicoliveparty.Modal.Gift("emojitears.svga", "h200", "Omar", ""));
+        host.run(300);
+        assertEquals(View.VISIBLE, seatView(0).findViewById(R.id.lottiemoji).getVisibility());
+
+        click(R.id.btnendcall);
+        assertFalse(shown(R.id.btnoptions));
+    }
 }

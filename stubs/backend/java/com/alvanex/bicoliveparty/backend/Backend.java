@@ -84,6 +84,9 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // lucky bags
+        paths.put("Luckybag/sendbag.php", this::sendbag);
+        paths.put("Luckybag/checkgift.php", this::checkgift);
         // games
         paths.put("Teenpatti/addtogame.php", this::addtogame);
         paths.put("Teenpatti/updateuser.php", this::updateuser);
@@ -940,6 +943,46 @@ public class Backend {
         request.put("idcardimg", "http://127.0.0.1:" + server.getAddress().getPort() + "/" + card).put("status", "pending");
         table("earningrequests").put(request);
         return new JSONObject().put("error", false).put("records", request);
+    }
+
+    // GET ?uid=&coins=&persons=&stm= : uid puts a lucky bag of coins for persons into the live stm (table
+    // luckybags); the coins leave uid's balance. The answer gives the bag's id.
+    private JSONObject sendbag(Map<String, String> p) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (user == null || !String.valueOf(p.get("coins")).matches("[1-9]\\d{0,8}") || !String.valueOf(p.get("persons")).matches("[1-9]\\d{0,3}")
+                || Long.parseLong(p.get("coins")) < Long.parseLong(p.get("persons"))) {
+            return error("Bag not sent");
+        }
+        long coins = Long.parseLong(p.get("coins"));
+        if (coins > user.getLong("coin")) {
+            return error("Low coins");
+        }
+        user.put("coin", String.valueOf(user.getLong("coin") - coins));
+        String id = String.valueOf(table("luckybags").length() + 1);
+        table("luckybags").put(new JSONObject().put("id", id).put("uid", p.get("uid")).put("stm", p.get("stm")).put("coins", coins)
+                .put("persons", Integer.parseInt(p.get("persons"))).put("left", coins).put("leftpersons", Integer.parseInt(p.get("persons"))));
+        return new JSONObject().put("error", false).put("id", id);
+    }
+
+    // GET ?id=&uid= : uid grabs a share of bag id, once (table luckybaggets): a random part of what is left, at
+    // least a coin each and at most twice the even share, the last person taking the rest; the coins go to
+    // uid's balance. A bag whose persons are served is empty.
+    private JSONObject checkgift(Map<String, String> p) throws JSONException {
+        JSONObject bag = find("luckybags", "id", p.get("id"));
+        JSONObject user = find("users", "uid", p.get("uid"));
+        if (bag == null || user == null || bag.getInt("leftpersons") == 0) {
+            return error("Empty");
+        }
+        if (find("luckybaggets", "bagid", p.get("id"), "uid", p.get("uid")) != null) {
+            return error("Already taken");
+        }
+        long left = bag.getLong("left");
+        int persons = bag.getInt("leftpersons");
+        long share = persons == 1 ? left : 1 + java.util.concurrent.ThreadLocalRandom.current().nextLong(Math.max(1, 2 * left / persons - 1));
+        bag.put("left", left - share).put("leftpersons", persons - 1);
+        user.put("coin", String.valueOf(user.getLong("coin") + share));
+        table("luckybaggets").put(new JSONObject().put("bagid", p.get("id")).put("uid", p.get("uid")).put("coins", share));
+        return new JSONObject().put("error", false).put("coins", share);
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
