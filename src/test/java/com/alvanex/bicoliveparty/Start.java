@@ -13,8 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program's start, not a test: `mvn -B test -Dtest=Start` launches the launcher activity with the backend
  * stand-in serving, runs its timers and prints each screen it reaches. -Dstart.uid=<uid> starts as a user who
- * logged in before, -Dstart.agree=true as one who agreed to the policy, -Dstart.link=<uri> from a link, and
- * -Dstart.clicks=A,B clicks the views showing those texts in turn (#name: the view with that id, for an icon); an
+ * logged in before, -Dstart.agree=true as one who agreed to the policy, -Dstart.link=<uri> from a link,
+ * -Dstart.data=path=value,... writes into the database as the host's side would, and -Dstart.clicks=A,B clicks
+ * the views showing those texts in turn (#name: the view with that id, for an icon); an
  * entry Hint=text types text into the field showing that hint.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,9 @@ public class Start {
         Host host = new Host();
         if (System.getProperty("start.uid") != null) Host.prefs("uid", System.getProperty("start.uid"));
         if (Boolean.getBoolean("start.agree")) Host.prefs("agree", true);
+        for (String entry : System.getProperty("start.data", "").split(",")) {
+            if (entry.contains("=")) com.google.firebase.database.FirebaseDatabase.getInstance().getReference(entry.split("=")[0]).setValue(entry.split("=", 2)[1]);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         if (System.getProperty("start.link") != null) intent.setData(Uri.parse(System.getProperty("start.link")));
         host.launch(intent);
