@@ -1131,7 +1131,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         Comment comment = ds.getValue(Comment.class);
                         if (comment.getComment().startsWith("Just Got")) {
-                            comment.setName(comment.getName()+comment.getComment());
+                            comment.setName(comment.getName()+" "+comment.getComment());
                             admins.add(comment);
                             if(rladmintype.getVisibility()==View.GONE){
                                 animforsuperadmin(comment);
@@ -3588,7 +3588,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         if (g.getType().startsWith("knight")){
 
-            MediaPlayer.create(this,R.raw.bikeaudio);
+            MediaPlayer.create(this,R.raw.bikeaudio).start();
             txtvipname.setText("VIP-1");
             time=7000;
             parser.decodeFromAssets("vip1entryb.svga", new SVGAParser.ParseCompletion() {
@@ -3617,7 +3617,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }, null);
         }
         else if (g.getType().startsWith("viscount")){
-            MediaPlayer.create(this,R.raw.caraudio);
+            MediaPlayer.create(this,R.raw.caraudio).start();
             time=7000;
             parser.decodeFromAssets("vip2entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3647,7 +3647,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("count")){
-            MediaPlayer.create(this,R.raw.jetaudio);
+            MediaPlayer.create(this,R.raw.jetaudio).start();
             time=13000;
             parser.decodeFromAssets("vip3entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3677,7 +3677,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("mar")){
-            MediaPlayer.create(this,R.raw.lionaudio);
+            MediaPlayer.create(this,R.raw.lionaudio).start();
             time=5000;
             parser.decodeFromAssets("vip4entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3707,7 +3707,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("king")){
-            MediaPlayer.create(this,R.raw.dragonaudio);
+            MediaPlayer.create(this,R.raw.dragonaudio).start();
             time=14000;
             parser.decodeFromAssets("vip5entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3802,7 +3802,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         String name=g.getSendername();
         if (g.getSendername().contains("@@")){
             String count=" x"+name.split("@@")[1];
-            name=name.split("@@")[0];
+            name=name.split("@@")[0]+count;
         }
 
         txtluxuryname.setText(name+" "+g.getReceiver());

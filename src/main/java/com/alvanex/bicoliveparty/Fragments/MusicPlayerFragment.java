@@ -24,8 +24,8 @@ import com.alvanex.bicoliveparty.R;
 import java.util.ArrayList;
 
 /**
- * Music panel of the live room: plays the app's own track and the device's music files with
- * MediaPlayer, one after another.
+ * Music panel of the live room: plays the device's music files with MediaPlayer, one after
+ * another.
  */
 public class MusicPlayerFragment extends Fragment {
     ArrayList<String> names = new ArrayList<>();
@@ -57,8 +57,6 @@ public class MusicPlayerFragment extends Fragment {
 
         names.clear();
         songs.clear();
-        names.add("Music");
-        songs.add(Uri.parse("android.resource://" + getContext().getPackageName() + "/" + R.raw.music));
         Cursor cursor = getContext().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE},
                 MediaStore.Audio.Media.IS_MUSIC + "!=0", null, MediaStore.Audio.Media.TITLE);
@@ -102,8 +100,8 @@ public class MusicPlayerFragment extends Fragment {
                 btnplay.setImageResource(R.drawable.ic_pause);
             }
         });
-        view.findViewById(R.id.nmusic).setOnClickListener(v -> play((current + 1) % songs.size()));
-        view.findViewById(R.id.pmusic).setOnClickListener(v -> play((current - 1 + songs.size()) % songs.size()));
+        view.findViewById(R.id.nmusic).setOnClickListener(v -> play(current + 1));
+        view.findViewById(R.id.pmusic).setOnClickListener(v -> play(current - 1));
         view.findViewById(R.id.btndown).setOnClickListener(v -> container.setVisibility(View.GONE));
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -125,15 +123,18 @@ public class MusicPlayerFragment extends Fragment {
     }
 
     void play(int index) {
+        if (songs.isEmpty()) {
+            return;
+        }
         stop();
-        current = index;
-        txtsong.setText(names.get(index));
-        mediaPlayer = MediaPlayer.create(getContext(), songs.get(index));
+        current = Math.floorMod(index, songs.size());
+        txtsong.setText(names.get(current));
+        mediaPlayer = MediaPlayer.create(getContext(), songs.get(current));
         if (mediaPlayer == null) {
             btnplay.setImageResource(R.drawable.ic_play);
             return;
         }
-        mediaPlayer.setOnCompletionListener(mp -> play((current + 1) % songs.size()));
+        mediaPlayer.setOnCompletionListener(mp -> play(current + 1));
         seekbar.setMax(mediaPlayer.getDuration());
         mediaPlayer.start();
         btnplay.setImageResource(R.drawable.ic_pause);

@@ -8,13 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +34,7 @@ import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
+import com.alvanex.bicoliveparty.Modal.Gift;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.Modal.Viewer;
 import com.alvanex.bicoliveparty.Modal.Viewer1;
@@ -35,6 +44,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
@@ -43,13 +53,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -715,5 +729,220 @@ public class ViewAudioLiveActivityTest {
         Intent splash = Host.started();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    // music and entry animations
+
+    private final List<MediaPlayer> players = new ArrayList<>();
+
+    /** The device's media store: two music files. */
+    public static class DeviceMusic extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor files = new MatrixCursor(projection);
+            files.addRow(new Object[]{7, "Desert Wind"});
+            files.addRow(new Object[]{9, "Night Drive"});
+            return files;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** The device's music file with that media id, as a player opens it. */
+    private static DataSource file(long id) {
+        return DataSource.toDataSource(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString());
+    }
+
+    /** The device holds its music files (a long song, 7, and a 3-second one, 9), and the app's entry sounds play. */
+    private void media() {
+        // Frames come at the display's pace, so the banners' animations take their time (by default they end at once, moving the app's clock on).
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(DeviceMusic.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(file(7), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        ShadowMediaPlayer.addMediaInfo(file(9), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        for (int sound : new int[]{R.raw.bikeaudio, R.raw.dragonaudio}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound),
+                    new ShadowMediaPlayer.MediaInfo(20000, 0));
+        }
+    }
+
+    /** The title the music panel shows, then which file plays, if one does. */
+    private String music() {
+        String out = text(R.id.txtsong);
+        for (MediaPlayer p : players) {
+            if (shadowOf(p).getState() != ShadowMediaPlayer.State.STARTED) continue;
+            for (long id : new long[]{7, 9}) if (shadowOf(p).getDataSource().equals(file(id))) out += " playing file " + id;
+        }
+        return out;
+    }
+
+    /** The sounds playing now, by their resource ids. */
+    private List<Integer> sounds() {
+        List<Integer> out = new ArrayList<>();
+        for (MediaPlayer p : players) if (shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED) out.add(shadowOf(p).getSourceResId());
+        return out;
+    }
+
+    private String text(int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    /** The name and level the join and "Just Got" banner shows. */
+    private String banner() {
+        View banner = room.findViewById(R.id.admintype);
+        return ((TextView) banner.findViewById(R.id.txtadmintype)).getText() + ", " + ((TextView) banner.findViewById(R.id.level)).getText();
+    }
+
+    /** What a VIP's app writes on entering Omar's room: the viewer entry with the VIP type, and the join comment. */
+    private void vipJoins(String uid, String name, String type) {
+        db.child("Viewersmulti/h200").push().setValue(new Viewer1(uid, "http://127.0.0.1:8089/app/images/profile/" + uid + ".png", type, name, 0));
+        comment(uid, name, "1@" + type, " VIP Join live Stream");
+    }
+
+    private void comment(String uid, String name, String level, String text) {
+        Comment comment = new Comment();
+        comment.setId(uid);
+        comment.setName(name);
+        comment.setLevel(level);
+        comment.setComment(text);
+        db.child("livecomments/h200").push().setValue(comment);
+        host.run(300);
+    }
+
+    /** What a sender's app writes for a gift every room announces: the gift, the sender's picture, "name@@count" and what was sent. */
+    private void luxury(String sendername, String receiver) {
+        db.child("luxurygifts").push().setValue(new Gift("Rose", "http://127.0.0.1:8089/app/images/profile/h600.png", sendername, receiver));
+        host.run(300);
+    }
+
+    @Test
+    public void aSeatedAdminPlaysTheDevicesMusic() {
+        media();
+        omarOpensHisRoom();
+        db.child("admins/h200/a500").setValue("a500");
+        enter("a500", "Omar's party");
+        assertFalse(shown(R.id.btnmusic));
+        tapSeat(5);
+        sheet(R.id.btnview, "Take Mic");
+
+        click(R.id.btnmusic);
+        assertTrue(shown(R.id.frgmntmusic));
+        assertTrue(host.texts().containsAll(List.of("Desert Wind", "Night Drive")));
+        click(R.id.btnplay);
+        assertEquals("Desert Wind playing file 7", music());
+        click(R.id.nmusic);
+        assertEquals("Night Drive playing file 9", music());
+        click(R.id.pmusic);
+        assertEquals("Desert Wind playing file 7", music());
+        SeekBar seek = room.findViewById(R.id.seekbar);
+        assertEquals(180000, seek.getMax());
+        shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 60000, true);
+        host.run(100);
+        assertTrue(players.get(players.size() - 1).getCurrentPosition() >= 60000);
+        click(R.id.btndown);
+        assertFalse(shown(R.id.frgmntmusic));
+    }
+
+    @Test
+    public void onlyASeatedAdminHasTheMusicWhichPausesAndGoesOnFromSongToSong() {
+        media();
+        omarOpensHisRoom();
+        enter("a500", "Omar's party");
+        answerMicrophone(true);
+        tapSeat(2);
+        assertEquals("a500", seated("seat2").get("id"));
+        assertFalse(shown(R.id.btnmusic));
+        click(R.id.btnendcall);
+
+        // Omar makes Nadia an admin; she takes the mic again.
+        db.child("admins/h200/a500").setValue("a500");
+        tapSeat(2);
+        sheet(R.id.btnview, "Take Mic");
+        click(R.id.btnmusic);
+        host.click("Night Drive");
+        host.run(300);
+        assertEquals("Night Drive playing file 9", music());
+        // The 3-second song ends; the list starts over.
+        host.run(3000);
+        assertEquals("Desert Wind playing file 7", music());
+        click(R.id.btnplay);
+        assertEquals("Desert Wind", music());
+        click(R.id.btnplay);
+        assertEquals("Desert Wind playing file 7", music());
+
+        click(R.id.btnendcall);
+        assertFalse(shown(R.id.btnmusic));
+    }
+
+    @Test
+    public void aVipsEntryTheLuxuryBannerWithItsCountAndTheJoinAndJustGotBannersShowInTheRoom() {
+        media();
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        assertTrue(shown(R.id.admintype));
+        assertEquals("Sara, Lv 3", banner());
+
+        vipJoins("h300", "Lina", "knight");
+        assertTrue(shown(R.id.premim));
+        assertEquals("Lina", text(R.id.txtsupername));
+        assertEquals("VIP-1", text(R.id.txtvipname));
+        assertTrue(((ImageView) room.findViewById(R.id.svgavipentry)).getDrawable() instanceof SVGADrawable);
+        assertTrue(((ImageView) room.findViewById(R.id.svgavipentryn)).getDrawable() instanceof SVGADrawable);
+        assertEquals(List.of(R.raw.bikeaudio), sounds());
+
+        luxury("Yusuf@@3", "Send Rose on Omar's party Broad");
+        assertTrue(shown(R.id.premim1));
+        assertEquals("Yusuf x3 Send Rose on Omar's party Broad", text(R.id.txtluxuryname));
+
+        // Nadia's app tells what she got from a lucky bag: her banner follows Sara's.
+        comment("a500", "Nadia", "5@Admin", "Just Got 50 From Lucky bag");
+        assertEquals("Sara, Lv 3", banner());
+        assertTrue(host.run(100, () -> "Nadia Just Got 50 From Lucky bag, Lv 5".equals(banner())));
+        assertFalse(comments().contains("Nadia : Just Got 50 From Lucky bag"));
+    }
+
+    @Test
+    public void entriesAndLuxuryGiftsWaitTheirTurnAndOneSentBeforeTheRoomOpenedIsNotShown() {
+        media();
+        omarOpensHisRoom();
+        luxury("Yusuf@@2", "Send Rose on Omar's party Broad");
+        enter("u100", "Omar's party");
+        assertFalse(shown(R.id.premim1));
+
+        vipJoins("h300", "Lina", "knight");
+        vipJoins("h600", "Yusuf", "king");
+        assertEquals("Lina", text(R.id.txtsupername));
+        assertTrue(host.run(100, () -> "Yusuf".equals(text(R.id.txtsupername))));
+        assertEquals("VIP-5", text(R.id.txtvipname));
+        assertTrue(sounds().contains(R.raw.dragonaudio));
+
+        luxury("Lina@@1", "Send Rose on Omar's party Broad");
+        luxury("Nadia@@5", "Send Rose to Multiple on Omar's party Broad");
+        assertEquals("Lina x1 Send Rose on Omar's party Broad", text(R.id.txtluxuryname));
+        assertTrue(host.run(100, () -> "Nadia x5 Send Rose to Multiple on Omar's party Broad".equals(text(R.id.txtluxuryname))));
     }
 }
