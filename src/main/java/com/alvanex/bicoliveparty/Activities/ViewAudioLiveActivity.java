@@ -4004,7 +4004,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             simplegift.setVisibility(View.VISIBLE);
             lottigift.setVisibility(View.GONE);
         }
-        else{
+        else if (!giftfrom.isEmpty()) {
             lottigift.clearAnimation();
             lottigift.setAnimation(giftfrom);
             lottigift.playAnimation();
@@ -4066,7 +4066,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             int count = Integer.parseInt(name.split("@@")[1]);
             if (count < 5 && giftslist.size() > 1) {
                 for (int i = 1; i < giftslist.size(); i++) {
-                    if (giftslist.get(i) == giftslist.get(0)) {
+                    if (giftslist.get(i).getGift().equals(giftslist.get(0).getGift()) && giftslist.get(0).getSendername().equals(giftslist.get(i).getSendername())) {
                         count += 1;
                         giftslist.remove(i);
                         i--;
@@ -4148,7 +4148,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     public void endmylive(boolean endbyuser) {
         Toast.makeText(this, "Please Wait a Second", Toast.LENGTH_SHORT).show();
         RequestQueue queue = Volley.newRequestQueue(this);
-        String URL = Constants.getBaseURL() + "Singlelive/endlive.php?earn=" + (totalbeams - Long.parseLong(Constants.user.getDiamonds()))+"&id="+stmid+"&uid="+getSharedPreferences("bico",MODE_PRIVATE).getString("uid","");
+        String URL = Constants.getBaseURL() + "Singlelive/endlive.php?earn=" + (Long.parseLong(Constants.user.getDiamonds()) - totalbeams)+"&id="+stmid+"&uid="+getSharedPreferences("bico",MODE_PRIVATE).getString("uid","");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -4185,7 +4185,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     private void updatelive() {
         RequestQueue queue = Volley.newRequestQueue(this);
-        String URL = Constants.getBaseURL() + "Singlelive/updatetime.php?earn=" + (totalbeams - Long.parseLong(Constants.user.getDiamonds()))+"&id="+stmid+"&viewers="+viewerslist.size();
+        String URL = Constants.getBaseURL() + "Singlelive/updatetime.php?earn=" + (Long.parseLong(Constants.user.getDiamonds()) - totalbeams)+"&id="+stmid+"&viewers="+viewerslist.size();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -5296,7 +5296,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest sr = new StringRequest(Request.Method.GET,
-                Constants.getBaseURL()+"User/giftsendnew.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + gift + "&stm=" + livesingle.getId() + "&talent=" + talent2 + "&count=" + count + "&combo=" + combo, new Response.Listener<String>() {
+                Constants.getBaseURL()+"User/giftsendnew.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + Uri.encode(gift) + "&stm=" + livesingle.getId() + "&talent=" + Uri.encode(talent2) + "&count=" + count + "&combo=" + combo, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,10 +28,12 @@ import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.EngineConfig;
+import com.alvanex.bicoliveparty.Modal.Gift;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.Modal.Viewer;
 import com.alvanex.bicoliveparty.Modal.Viewer1;
 import com.alvanex.bicoliveparty.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -49,7 +53,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -715,5 +721,165 @@ public class ViewAudioLiveActivityTest {
         Intent splash = Host.started();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    // gifts
+    /** The backend's row of the user uid. */
+    private JSONObject user(String uid) {
+        JSONArray users = host.backend.table("users");
+        for (int i = 0; i < users.length(); i++) {
+            if (users.optJSONObject(i).optString("uid").equals(uid)) return users.optJSONObject(i);
+        }
+        return null;
+    }
+
+    /** In the open gift panel the user taps the gift, picks the combo entry and sends. */
+    private void give(String gift, int combo) {
+        host.click(gift);
+        ((Spinner) room.findViewById(R.id.spinercombo)).setSelection(combo);
+        host.click("Send gift");
+        host.run(300);
+    }
+
+    /** The user picks the gift panel's tab: 0 premium, 1 flags, 2 lucky. */
+    private void giftTab(int tab) {
+        ((TabLayout) room.findViewById(R.id.tablayout)).getTabAt(tab).select();
+        host.run(300);
+    }
+
+    /** The gift panel with the seated hosts it offers, after the user opens it. */
+    private RecyclerView giftPanel() {
+        click(R.id.btngift);
+        RecyclerView hosts = room.findViewById(R.id.recylerhost);
+        host.run(300, () -> hosts.getChildCount() > 0);
+        return hosts;
+    }
+
+    /** What another user's app writes into the room after the backend took their gift. */
+    private void othersGift(String gift, String name, String uid, String receiver) {
+        db.child("gifts/h200").push().setValue(new Gift(gift, "http://127.0.0.1:8089/app/images/profile/" + uid + "_thumb.png", name, receiver));
+        host.run(100);
+    }
+
+    private String shownText(int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
+    private Map<?, ?> lastGift() {
+        Map<?, ?> gifts = (Map<?, ?>) value("gifts/h200");
+        return (Map<?, ?>) gifts.values().toArray()[gifts.size() - 1];
+    }
+
+    @Test
+    public void sendsPremiumAndFlagGiftsToOneAndToAllSeatedHostsAndSeesThem() throws Exception {
+        user("u100").put("coin", "3000");
+        omarOpensHisRoom();
+        seat("seat1", "h600", "Yusuf", 600);
+        enter("u100", "Omar's party");
+
+        RecyclerView hosts = giftPanel();
+        assertTrue(host.texts().contains("3000"));
+        assertEquals(2, hosts.getChildCount());
+        hosts.getChildAt(0).performClick();
+        give("Flower", 1);
+        assertTrue(host.run(300, () -> "2900".equals(user("u100").optString("coin"))));
+        assertEquals("2500", user("h200").optString("diamonds"));
+        assertEquals(2900, Constants.user.getCoin());
+        assertEquals("h200,", lastGift().get("receiver"));
+        assertEquals("Sara@@10", lastGift().get("sendername"));
+        // The room shows it (the luxury banner's five seconds outlast the gift's four).
+        assertEquals(R.drawable.floweimg, drawn(R.id.imggift));
+        assertTrue(shown(R.id.lottigift));
+        assertEquals("Sara Send ", shownText(R.id.sendername));
+        assertEquals("x10", shownText(R.id.senderx));
+        assertEquals("Sara Send Flower on Omar's party Broad", shownText(R.id.txtluxuryname));
+        assertFalse(shown(R.id.giftslayout));
+
+        // To all of them, a flag.
+        giftPanel();
+        click(R.id.switchall);
+        giftTab(1);
+        give("India Flag", 0);
+        assertTrue(host.run(300, () -> "900".equals(user("u100").optString("coin"))));
+        assertEquals("3500", user("h200").optString("diamonds"));
+        assertEquals("1600", user("h600").optString("diamonds"));
+        assertEquals("h200,h600,", lastGift().get("receiver"));
+        JSONArray gifting = host.backend.table("gifting");
+        JSONObject last = gifting.optJSONObject(gifting.length() - 1);
+        assertEquals("India Flag", last.optString("gift"));
+        assertEquals("1000", last.optString("coins"));
+        assertEquals("h600", last.optString("receiver"));
+
+        // Too few coins for the next one: nothing goes out.
+        giftPanel().getChildAt(0).performClick();
+        giftTab(0);
+        give("Love Emoji", 6);
+        assertEquals("You don't have enough coins, purchase coins", Host.toast());
+        assertEquals(900, Constants.user.getCoin());
+        assertEquals(gifting.length(), host.backend.table("gifting").length());
+    }
+
+    @Test
+    public void aGiftGoesOnlyToAChosenHostAndComesBackWhenTheServerRefusesIt() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        giftPanel();
+        give("Heart", 0);
+        assertEquals("Select a host first", Host.toast());
+
+        // Sara spent her coins on another device: the app still counts 500, the backend 3.
+        user("u100").put("coin", "3");
+        giftPanel().getChildAt(0).performClick();
+        give("Love Emoji", 0);
+        assertTrue(host.run(300, () -> "Processing failed".equals(Host.toast())));
+        assertEquals(500, Constants.user.getCoin());
+        assertEquals("3", user("u100").optString("coin"));
+        assertEquals(null, value("gifts/h200"));
+    }
+
+    @Test
+    public void othersGiftsQueueEqualOnesCountTogetherAGifPlaysItsSoundAndTheTopperShows() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.love)),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        othersGift("Bell", "Nadia@@1", "a500", "h200,");
+        othersGift("Bell", "Yusuf@@1", "h600", "h200,");
+        othersGift("Love", "Yusuf@@1", "h600", "h200,");
+        othersGift("Bell", "Yusuf@@1", "h600", "h200,");
+        assertEquals("Nadia Send ", shownText(R.id.sendername));
+        host.run(4000);
+        assertEquals("Yusuf Send ", shownText(R.id.sendername));
+        assertEquals("x2", shownText(R.id.senderx));
+        host.run(4000);
+        assertTrue(shown(R.id.img));
+        assertFalse(shown(R.id.lottigift));
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
+
+        host.run(6000);
+        assertFalse(shown(R.id.animatedlayout));
+        othersGift("Topper", "Nadia", "a500", null);
+        host.run(1000);
+        assertTrue(shown(R.id.animatedlayout));
+        assertEquals("Nadia Send ", shownText(R.id.sendername));
+    }
+
+    @Test
+    public void aSeatedUserGivenAGiftEndsTheSeatWithThatEarning() throws Exception {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        answerMicrophone(true);
+        tapSeat(2);
+        assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
+
+        othersGift("Cat", "Yusuf@@1", "h600", "u100,h200,");
+        assertEquals("140", Constants.user.getDiamonds());
+        click(R.id.btnendcall);
+        assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
+        assertEquals("20", record(0).getString("earning"));
     }
 }

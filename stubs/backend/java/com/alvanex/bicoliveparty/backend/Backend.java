@@ -84,6 +84,9 @@ public class Backend {
         paths.put("Family/getmyfamily.php", this::getmyfamily);
         paths.put("User/getsingleuser.php", this::getsingleuser);
         paths.put("Friend/createfriend.php", this::createfriend);
+        // gifts
+        paths.put("User/giftsendnew.php", this::giftsendnew);
+        paths.put("User/giftsendlucky.php", this::giftsendlucky);
         // games
         paths.put("Teenpatti/addtogame.php", this::addtogame);
         paths.put("Teenpatti/updateuser.php", this::updateuser);
@@ -940,6 +943,66 @@ public class Backend {
         request.put("idcardimg", "http://127.0.0.1:" + server.getAddress().getPort() + "/" + card).put("status", "pending");
         table("earningrequests").put(request);
         return new JSONObject().put("error", false).put("records", request);
+    }
+
+    // GET ?uid=&gift=&stm=&talent=<uids, comma-separated>&count=&combo= : in the live room whose id is stm, uid
+    // sends the gift combo times to each of the talent; see sendgift.
+    private JSONObject giftsendnew(Map<String, String> p) throws JSONException {
+        JSONObject sent = sendgift(p, "live", 1);
+        return sent.getBoolean("error") ? sent : new JSONObject().put("error", false);
+    }
+
+    // GET as giftsendnew, for a lucky gift: each receiver gets a tenth of its coins as diamonds; every second lucky
+    // send of a user wins nbr = 5: five times the coins it cost go back to the sender (nbr 0 and coins 0 otherwise).
+    private JSONObject giftsendlucky(Map<String, String> p) throws JSONException {
+        JSONObject sent = sendgift(p, "lucky", 0.1);
+        if (sent.getBoolean("error")) {
+            return sent;
+        }
+        JSONArray sends = table("luckysends");
+        long nbr = rows("luckysends", "uid", p.get("uid")).size() % 2 == 1 ? 5 : 0;
+        long coins = nbr * sent.getLong("total");
+        sends.put(new JSONObject().put("uid", p.get("uid")).put("gift", p.get("gift")).put("coins", sent.getLong("total")).put("nbr", nbr));
+        JSONObject user = find("users", "uid", p.get("uid"));
+        user.put("coin", String.valueOf(Long.parseLong(user.getString("coin")) + coins));
+        return new JSONObject().put("error", false).put("nbr", nbr).put("coins", coins);
+    }
+
+    // The gift's price (table giftprices) times combo goes from the sender's coins (and onto their level's limit) to
+    // each receiver, as that many diamonds times share, and is recorded in gifting once per receiver; the answer
+    // holds total, the coins it cost. Refused: an unknown sender, gift or receiver, a room not live, too few coins.
+    private JSONObject sendgift(Map<String, String> p, String type, double share) throws JSONException {
+        JSONObject user = find("users", "uid", p.get("uid"));
+        JSONObject price = find("giftprices", "gift", p.get("gift"));
+        String combo = String.valueOf(p.get("combo"));
+        if (user == null || price == null || !combo.matches("[1-9]\\d{0,4}")) {
+            return error("Gift not sent");
+        }
+        if (find("lives", "id", p.get("stm"), "status", "live") == null) {
+            return error("Host is not live");
+        }
+        List<JSONObject> receivers = new ArrayList<>();
+        for (String id : String.valueOf(p.get("talent")).split(",")) {
+            if (!id.isEmpty()) {
+                receivers.add(find("users", "uid", id));
+            }
+        }
+        long each = price.getLong("coins") * Long.parseLong(combo);
+        long total = each * receivers.size();
+        if (receivers.isEmpty() || receivers.contains(null)) {
+            return error("Receiver not found");
+        }
+        if (total > Long.parseLong(user.getString("coin"))) {
+            return error("Not enough coins");
+        }
+        user.put("coin", String.valueOf(Long.parseLong(user.getString("coin")) - total)).put("limit", user.getLong("limit") + total);
+        JSONArray gifting = table("gifting");
+        for (JSONObject receiver : receivers) {
+            receiver.put("diamonds", String.valueOf(Long.parseLong(receiver.getString("diamonds")) + (long) (each * share)));
+            gifting.put(new JSONObject().put("giftid", "g" + (gifting.length() + 1)).put("gift", p.get("gift")).put("coins", String.valueOf(each))
+                    .put("time", new java.util.Date().toString()).put("type", type).put("uid", p.get("uid")).put("receiver", receiver.getString("uid")));
+        }
+        return new JSONObject().put("error", false).put("total", total);
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
