@@ -5077,10 +5077,17 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+               luckysend = true;
+               if (!luckywaitingArrayList.isEmpty()) {
+                   Luckywaiting next = luckywaitingArrayList.remove(0);
+                   giftcuttinglucky(next.getGiftname(), next.getHosts(), next.getCount(), next.getCombo(), next.getTotal());
+               }
                try {
                    JSONObject jsonObject = new JSONObject(response);
                    if (!jsonObject.getBoolean("error")) {
                        lucky=new LuckyResendModal(gift,id,count,combo,total);
+                       rltiveresedntimer.setVisibility(View.VISIBLE);
+                       startluckycountdown();
                        for (Viewer viewer : hostlist) {
                            if (viewer.isIslock()) {
                                Comment comment = new Comment();
@@ -5137,6 +5144,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                luckysend = true;
                 //displaying the error in toast if occurrs
                 Toast.makeText(ViewAudioLiveActivity.this, "Error while Sending gift", Toast.LENGTH_SHORT).show();
             }

@@ -13,4 +13,10 @@ public class Luckywaiting {
         this.count = count;
         this.total = total;
     }
+
+    public String getGiftname() { return giftname; }
+    public String getHosts() { return hosts; }
+    public int getCombo() { return combo; }
+    public int getCount() { return count; }
+    public long getTotal() { return total; }
 }

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -881,5 +882,67 @@ public class ViewAudioLiveActivityTest {
         click(R.id.btnendcall);
         assertTrue(host.run(100, () -> "end".equals(host.backend.table("mylives").optJSONObject(0).optString("status"))));
         assertEquals("20", record(0).getString("earning"));
+    }
+
+    /** The backend's lucky gift records. */
+    private int luckyRecords() {
+        JSONArray gifting = host.backend.table("gifting");
+        int n = 0;
+        for (int i = 0; i < gifting.length(); i++) n += gifting.optJSONObject(i).optString("type").equals("lucky") ? 1 : 0;
+        return n;
+    }
+
+    @Test
+    public void sendsALuckyGiftWinsOnTheResendAndSeesAnotherRoomsLuckyBanner() throws Exception {
+        user("u100").put("coin", "3000");
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+
+        giftPanel().getChildAt(0).performClick();
+        giftTab(2);
+        give("Lucky Heart", 1);
+        assertTrue(host.run(300, () -> shown(R.id.relativeluckyresend)));
+        assertEquals("2980", user("u100").optString("coin"));
+        assertEquals(2980, Constants.user.getCoin());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // The second lucky send wins five times its 20 coins.
+        click(R.id.relativeluckyresend);
+        assertTrue(host.run(300, () -> Constants.user.getCoin() == 3060));
+        assertEquals("3060", user("u100").optString("coin"));
+        assertEquals(2, luckyRecords());
+        assertEquals("You Win\n 5x", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtwinner)).getText().toString());
+        host.run(7000);
+        assertFalse(shown(R.id.relativeluckyresend));
+
+        // Nadia sends a lucky bag in Yusuf's room: the banner leads there.
+        db.child("Luckygift").push().setValue(new Gift("Lucky Bag", "h600", "Nadia@@1000", "http://127.0.0.1:8089/app/images/profile/a500_thumb.png"));
+        // Its animations run the clock on, so the user taps it as soon as it shows.
+        for (int i = 0; i < 100 && !shown(R.id.luckybaganim); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals("Nadia Send Lucky Gift of 1000 ", shownText(R.id.txtluckyname));
+        click(R.id.luckybaganim);
+        assertEquals("h600", ((Livesingle) Host.started().getSerializableExtra("live")).getRoomid());
+    }
+
+    @Test
+    public void aResendTappedWhileTheLastIsOnItsWaySendsAfterItAndNoneWithoutTheCoins() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        giftPanel().getChildAt(0).performClick();
+        giftTab(2);
+        give("Lucky Demon", 0);
+        assertTrue(host.run(300, () -> shown(R.id.relativeluckyresend)));
+
+        room.findViewById(R.id.relativeluckyresend).performClick();
+        room.findViewById(R.id.relativeluckyresend).performClick();
+        assertTrue(host.run(300, () -> luckyRecords() == 3));
+        assertTrue(host.run(300, () -> Constants.user.getCoin() == 510));
+        assertEquals("510", user("u100").optString("coin"));
+
+        Constants.user.setCoin(4);
+        click(R.id.relativeluckyresend);
+        assertEquals("You don't have enough coins, purchase coins", Host.toast());
+        host.run(300);
+        assertEquals(3, luckyRecords());
     }
 }
