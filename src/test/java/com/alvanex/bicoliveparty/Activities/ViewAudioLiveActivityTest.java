@@ -892,16 +892,21 @@ public class ViewAudioLiveActivityTest {
         return n;
     }
 
+    /** The user sends the lucky gift to the host on seat0, and the resend button shows. */
+    private void sendLucky(String gift, int combo) {
+        giftPanel().getChildAt(0).performClick();
+        giftTab(2);
+        give(gift, combo);
+        assertTrue(host.run(300, () -> shown(R.id.relativeluckyresend)));
+    }
+
     @Test
     public void sendsALuckyGiftWinsOnTheResendAndSeesAnotherRoomsLuckyBanner() throws Exception {
         user("u100").put("coin", "3000");
         omarOpensHisRoom();
         enter("u100", "Omar's party");
 
-        giftPanel().getChildAt(0).performClick();
-        giftTab(2);
-        give("Lucky Heart", 1);
-        assertTrue(host.run(300, () -> shown(R.id.relativeluckyresend)));
+        sendLucky("Lucky Heart", 1);
         assertEquals("2980", user("u100").optString("coin"));
         assertEquals(2980, Constants.user.getCoin());
         assertEquals(null, ShadowDialog.getLatestDialog());
@@ -928,10 +933,7 @@ public class ViewAudioLiveActivityTest {
     public void aResendTappedWhileTheLastIsOnItsWaySendsAfterItAndNoneWithoutTheCoins() {
         omarOpensHisRoom();
         enter("u100", "Omar's party");
-        giftPanel().getChildAt(0).performClick();
-        giftTab(2);
-        give("Lucky Demon", 0);
-        assertTrue(host.run(300, () -> shown(R.id.relativeluckyresend)));
+        sendLucky("Lucky Demon", 0);
 
         room.findViewById(R.id.relativeluckyresend).performClick();
         room.findViewById(R.id.relativeluckyresend).performClick();
