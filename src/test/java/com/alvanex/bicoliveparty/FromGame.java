@@ -15,11 +15,7 @@ public final class FromGame {
 
     /** Starts the app as uid (whose balance the backend first sets to coins), opens the game from the profile. */
     public static Activity open(Host host, String uid, long coins) throws JSONException {
-        for (int i = 0; i < host.backend.table("users").length(); i++) {
-            if (host.backend.table("users").getJSONObject(i).getString("uid").equals(uid)) {
-                host.backend.table("users").getJSONObject(i).put("coin", String.valueOf(coins));
-            }
-        }
+        host.backend.find("users", "uid", uid).put("coin", String.valueOf(coins));
         FromStart.tab(host, uid, "Profile");
         host.screen.findViewById(R.id.gamebanner).performClick();
         host.run(2500, () -> host.screen.getClass().getSimpleName().equals("GameActivity"));

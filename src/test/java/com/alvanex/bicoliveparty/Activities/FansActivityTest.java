@@ -18,7 +18,6 @@ import com.alvanex.bicoliveparty.R;
 import com.alvanex.bicoliveparty.Rows;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,12 +69,8 @@ public class FansActivityTest {
         return Host.started();
     }
 
-    private boolean follows(String uid, String friendsuid) throws JSONException {
-        JSONArray follows = host.backend.table("follows");
-        for (int i = 0; i < follows.length(); i++) {
-            if (follows.getJSONObject(i).getString("uid").equals(uid) && follows.getJSONObject(i).getString("friendsuid").equals(friendsuid)) return true;
-        }
-        return false;
+    private boolean follows(String uid, String friendsuid) {
+        return host.backend.find("follows", "uid", uid, "friendsuid", friendsuid) != null;
     }
 
     @Test

@@ -70,12 +70,8 @@ public class SingleProfileActivityTest {
         return Host.started();
     }
 
-    private boolean follows(String uid, String friendsuid) throws JSONException {
-        JSONArray follows = host.backend.table("follows");
-        for (int i = 0; i < follows.length(); i++) {
-            if (follows.getJSONObject(i).getString("uid").equals(uid) && follows.getJSONObject(i).getString("friendsuid").equals(friendsuid)) return true;
-        }
-        return false;
+    private boolean follows(String uid, String friendsuid) {
+        return host.backend.find("follows", "uid", uid, "friendsuid", friendsuid) != null;
     }
 
     private JSONObject lastReport() throws JSONException {

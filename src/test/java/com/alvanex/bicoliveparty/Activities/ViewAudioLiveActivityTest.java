@@ -226,12 +226,7 @@ public class ViewAudioLiveActivityTest {
 
     /** Whether the backend has uid following friend. */
     private boolean follows(String uid, String friend) {
-        JSONArray follows = host.backend.table("follows");
-        for (int i = 0; i < follows.length(); i++) {
-            JSONObject f = follows.optJSONObject(i);
-            if (f.optString("uid").equals(uid) && f.optString("friendsuid").equals(friend)) return true;
-        }
-        return false;
+        return host.backend.find("follows", "uid", uid, "friendsuid", friend) != null;
     }
 
     /** The pictures Picasso was asked for since its log was cleared. */
@@ -851,11 +846,7 @@ public class ViewAudioLiveActivityTest {
     // lucky bags and emoji
     /** uid's row of the backend's users table. */
     private JSONObject user(String uid) {
-        JSONArray users = host.backend.table("users");
-        for (int i = 0; i < users.length(); i++) {
-            if (users.optJSONObject(i).optString("uid").equals(uid)) return users.optJSONObject(i);
-        }
-        throw new AssertionError(uid);
+        return host.backend.find("users", "uid", uid);
     }
 
     /** Another user's app asks the backend. */

@@ -1098,17 +1098,17 @@ public class Backend {
     }
 
     /** First row of the table whose fields equal the given key, value pairs, or null. */
-    private JSONObject find(String name, String... keyValues) throws JSONException {
+    public JSONObject find(String name, String... keyValues) {
         List<JSONObject> found = rows(name, keyValues);
         return found.isEmpty() ? null : found.get(0);
     }
 
     /** The rows of the table whose fields equal the given key, value pairs. */
-    private List<JSONObject> rows(String name, String... keyValues) throws JSONException {
+    private List<JSONObject> rows(String name, String... keyValues) {
         JSONArray rows = table(name);
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < rows.length(); i++) {
-            JSONObject row = rows.getJSONObject(i);
+            JSONObject row = rows.optJSONObject(i);
             boolean match = true;
             for (int k = 0; k < keyValues.length; k += 2) {
                 match &= row.optString(keyValues[k]).equals(keyValues[k + 1]);
