@@ -31,6 +31,8 @@ def unpack_classes(aar, dest):
                     for e in jar.namelist():
                         if e == 'META-INF/MANIFEST.MF' or e.endswith('/') or e.endswith('module-info.class'):
                             continue
+                        if os.path.exists(os.path.join(ROOT, 'stubs/java', e[:-len('.class')] + '.java')):
+                            continue  # stubs/java stands in for this class
                         out = os.path.join(dest, e)
                         os.makedirs(os.path.dirname(out), exist_ok=True)
                         with open(out, 'wb') as f:

@@ -15,9 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvanex.bicoliveparty.Services.MyFirebaseMessagingService;
 import com.alvanex.bicoliveparty.backend.Backend;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,7 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Android's part for the start and the tests: launches activities, runs the main looper, reads and clicks the screen. */
@@ -41,6 +51,17 @@ public class Host {
         ((List<?>) ReflectionHelpers.getStaticField(FirebaseDatabase.class, "regs")).clear();
         installProviders();
         backend = Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.setting_base_url)).getPort());
+    }
+
+    /**
+     * Another device beside first's, in this one process: a new app (its own preferences and topics; the listeners of
+     * first's screens are gone) on the same servers, which keep their data and the pushes first's app sent. A test
+     * plays first's device, then this one; the Android classes' state of this one process stays shared.
+     */
+    public Host(Host first) {
+        ((List<?>) ReflectionHelpers.getStaticField(FirebaseDatabase.class, "regs")).clear();
+        RuntimeEnvironment.getApplication().getSharedPreferences("bico", Context.MODE_PRIVATE).edit().clear().commit();
+        backend = first.backend;
     }
 
     /** Creates the manifest's content providers, as Android does when the app starts. */
@@ -85,6 +106,7 @@ public class Host {
         long deadline = System.currentTimeMillis() + 20000;
         for (long t = 0; t <= ms || (done != null && System.currentTimeMillis() < deadline); t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            deliver();
             if (following) follow();
             if (done != null && done.getAsBoolean()) return true;
             try {
@@ -98,6 +120,41 @@ public class Host {
 
     public void run(long ms) {
         run(ms, null);
+    }
+
+    /** The pushes the backend kept (table pushes, by position) that this device's app was handed. */
+    private final Set<Integer> handed = new HashSet<>();
+    /** The app's push service, started at the first push it is handed (Picasso holds its notification target weakly). */
+    private MyFirebaseMessagingService service;
+
+    {
+        // A new app on a new device has subscribed to no topic.
+        ReflectionHelpers.setStaticField(FirebaseMessaging.class, "instance", null);
+    }
+
+    /**
+     * The push service's part, as Firebase Messaging delivers: hands each message the backend kept for a topic
+     * (/fcm/send) that this device's app subscribed to, and not handed yet, to the app's MyFirebaseMessagingService.
+     * A message waits for its device: a device that subscribes after it was sent (the second device, at its login)
+     * is handed it then, as Firebase Messaging keeps a message for a subscribed device while it is away.
+     */
+    private void deliver() {
+        synchronized (backend) {
+            JSONArray pushes = backend.table("pushes");
+            for (int i = 0; i < pushes.length(); i++) {
+                String to = pushes.optJSONObject(i).optString("to");
+                if (handed.contains(i) || !to.startsWith("/topics/") || !FirebaseMessaging.getInstance().subscribed(to.substring("/topics/".length()))) continue;
+                handed.add(i);
+                JSONObject fields = pushes.optJSONObject(i).optJSONObject("data");
+                Map<String, String> data = new HashMap<>();
+                for (Iterator<String> k = fields.keys(); k.hasNext(); ) {
+                    String key = k.next();
+                    data.put(key, fields.optString(key));
+                }
+                if (service == null) service = Robolectric.setupService(MyFirebaseMessagingService.class);
+                service.onMessageReceived(new RemoteMessage.Builder(to).setData(data).build());
+            }
+        }
     }
 
     /** Opens the screen the app started last, as Android would. */

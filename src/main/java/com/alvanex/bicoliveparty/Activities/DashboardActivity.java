@@ -1,5 +1,6 @@
 package com.alvanex.bicoliveparty.Activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,6 +20,8 @@ import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -44,6 +47,12 @@ public class DashboardActivity extends AppCompatActivity {
         lrnliveuser = findViewById(R.id.lrnliveuser);
         imgclose = findViewById(R.id.imgclose);
         btnlive = findViewById(R.id.btnlive);
+
+        // The own user's pushes (chats and friend requests are sent to these topics) and last-active time (the chat's header).
+        String uid = getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
+        FirebaseMessaging.getInstance().subscribeToTopic("chatmsg" + uid);
+        FirebaseMessaging.getInstance().subscribeToTopic("request" + uid);
+        FirebaseDatabase.getInstance().getReference().child("lastactiveusers").child(uid).setValue(System.currentTimeMillis());
 
         bottombar.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -616,7 +617,7 @@ public class SingleProfileActivity extends AppCompatActivity {
     private void report (String msg) {
 
         RequestQueue queue = Volley.newRequestQueue(this);
-        String URL = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&user=" + Constants.singleruserview.getFirebaseid() + "&reason=" + msg;
+        String URL = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&user=" + Constants.singleruserview.getFirebaseid() + "&reason=" + Uri.encode(msg);
         StringRequest request = new StringRequest (
                 Request.Method.GET,
                 URL,

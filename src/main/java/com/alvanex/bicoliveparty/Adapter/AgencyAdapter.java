@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Agency;
+import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
 
@@ -54,7 +55,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         placesViewHolder.txtlastmsg.setText("Code "+countryInfoArrayList.get(position).getCode()+" Admin "+countryInfoArrayList.get(position).getAdmin());
         // The flag URL is built from the upper-cased country, e.g. "ab" gives ".../imgAB.png". The
         // logo shows while loading and on error.
-        Picasso.get().load("https://bicolive.example/mobster/img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png").placeholder(R.drawable.logo).error(R.drawable.logo).into(placesViewHolder.imgchat);
+        Picasso.get().load(Constants.getBaseURL().replace("app", "mobster") + "img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png").placeholder(R.drawable.logo).error(R.drawable.logo).into(placesViewHolder.imgchat);
 
 
         // The host badge shows only for a positive count; zero or less hides it.

@@ -39,8 +39,7 @@ public class FamiliesActivityTest {
     }
 
     // The backend's flag images are green squares; its other pictures are grey.
-    private boolean flag(int id) {
-        ImageView view = host.screen.findViewById(id);
+    static boolean flag(ImageView view) {
         if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
         Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFF2E7D32;
@@ -53,7 +52,7 @@ public class FamiliesActivityTest {
         assertEquals("2", text(R.id.top3members));
         // Desert Roses' flag: Picasso shares one load of an address among the tests, and the other two flags are
         // those the party tab loads too.
-        assertTrue(host.run(3000, () -> flag(R.id.top2country)));
+        assertTrue(host.run(3000, () -> flag(host.screen.findViewById(R.id.top2country))));
 
         host.screen.findViewById(R.id.top3join).performClick();
         Family family = (Family) Host.started().getSerializableExtra("obj");

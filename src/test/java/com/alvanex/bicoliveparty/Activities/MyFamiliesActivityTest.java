@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Hand;
 import com.alvanex.bicoliveparty.Host;
@@ -27,6 +29,9 @@ public class MyFamiliesActivityTest {
         assertTrue(host.run(500, () -> host.screen instanceof MyFamiliesActivity && host.texts().contains("Agencies\n3")));
         assertTrue(host.texts().containsAll(List.of("Star Voices", "Omar Ali", "Code AG100 Admin Nadia", "Gulf Nights")));
         assertFalse(host.texts().contains("Tigris Talents"));
+        RecyclerView agencies = host.screen.findViewById(R.id.usersrecycler1);
+        assertTrue("each agency's flag", host.run(3000, () -> FamiliesActivityTest.flag(agencies.getChildAt(0).findViewById(R.id.imgmainuser))
+                && FamiliesActivityTest.flag(agencies.getChildAt(1).findViewById(R.id.imgmainuser))));
 
         host.click("Pending");
         assertTrue(host.run(300, () -> host.texts().contains("Tigris Talents")));

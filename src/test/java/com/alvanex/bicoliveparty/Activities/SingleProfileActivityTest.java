@@ -110,8 +110,7 @@ public class SingleProfileActivityTest {
 
         host.screen.findViewById(R.id.imgreport).performClick();
         assertTrue(host.run(500, () -> "Report submitted".equals(Host.toast())));
-        assertEquals("h300", lastReport().getString("user"));
-        assertEquals("u100", lastReport().getString("uid"));
+        assertEquals(List.of("u100", "h300", "user report"), List.of(lastReport().getString("uid"), lastReport().getString("user"), lastReport().getString("reason")));
 
         assertEquals("h300", opens(R.id.lrncontri).getStringExtra("id"));
         assertEquals(FamiliesActivity.class.getName(), opens(R.id.lrnfamily).getComponent().getClassName());

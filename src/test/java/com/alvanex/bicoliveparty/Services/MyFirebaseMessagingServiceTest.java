@@ -12,18 +12,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alvanex.bicoliveparty.Activities.ChatActivity;
 import com.alvanex.bicoliveparty.Activities.Chats;
-import com.alvanex.bicoliveparty.FromStart;
+import com.alvanex.bicoliveparty.Activities.SplashActivity;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.Notificationdata;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.messaging.RemoteMessage;
+import com.hbb20.CountryCodePicker;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +55,9 @@ public class MyFirebaseMessagingServiceTest {
     @Before
     public void setUp() {
         host = new Host();
-        // No chat open yet in this run of the app.
+        // No chat open and no push received yet in this run of the app.
         Constants.openchatuser = "";
+        Notificationdata.userid = "";
         // The phone's ringer is on, and Android's media player knows the sound the app ships.
         ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.ding)),
@@ -60,15 +66,20 @@ public class MyFirebaseMessagingServiceTest {
         service = Robolectric.setupService(MyFirebaseMessagingService.class);
     }
 
-    /** Firebase Messaging hands the app a push with the data fields the sender's app put in it. */
-    private void deliver(String title, String userid, String thumb, String broadid, String msg) {
+    /** The data fields a sender puts in a push. */
+    private static Map<String, String> data(String title, String userid, String thumb, String broadid, String msg) {
         Map<String, String> data = new HashMap<>();
         data.put("title", title);
         data.put("userid", userid);
         data.put("thumb", thumb);
         data.put("broadid", broadid);
         data.put("msg", msg);
-        service.onMessageReceived(new RemoteMessage.Builder("u100@fcm.googleapis.com").setData(data).build());
+        return data;
+    }
+
+    /** Firebase Messaging hands the app a push that the backend's side (not built) sent. */
+    private void deliver(String title, String userid, String thumb, String broadid, String msg) {
+        service.onMessageReceived(new RemoteMessage.Builder("u100@fcm.googleapis.com").setData(data(title, userid, thumb, broadid, msg)).build());
     }
 
     private Notification shown(String tag) {
@@ -89,35 +100,57 @@ public class MyFirebaseMessagingServiceTest {
         host.run(500);
     }
 
+    /** Sara, on her phone, asks Omar to be friends and writes to him in their chat; then Omar logs in on his phone. */
     @Test
-    public void aMessageFromOmarShowsANotificationWhoseTapOpensHisChat() {
-        FromStart.tab(host, "u100", "Profile");
-        deliver("Omar", "h200", Chats.OMAR_THUMB, Chats.ROOM, "Send You A Message");
-        Notification n = shown("h200");
+    public void saraWritesToOmarWhosePhoneShowsItAndItsTapOpensTheChatWithHerLastActiveTime() {
+        Chats chats = new Chats(host);
+        chats.omarSends("Hi Sara", null);
+        chats.open().findViewById(R.id.txtaddfriend).performClick();
+        assertTrue(host.run(2000, () -> "Request sent".equals(Host.toast())));
+        Chats.send(host, "Hello Omar");
+        assertTrue(host.run(2000, () -> host.backend.table("pushes").length() == 2));
+        assertNull("Sara's phone is not subscribed to Omar's topics", shadowOf(notifications).getNotification("u100", 1));
+        long saraActive = (Long) chats.value("lastactiveusers/u100");
+
+        host = new Host(host);
+        host.launch(new Intent(app, SplashActivity.class));
+        host.run(8000, () -> host.texts().contains("Continue"));
+        host.click("Continue");
+        host.run(500);
+        host.click("Accept terms and conditions");
+        host.click("Continue");
+        host.run(500);
+        ((CountryCodePicker) host.screen.findViewById(R.id.countrpicker)).setCountryForNameCode("IQ");
+        host.type("Phone number", "7701234567");
+        host.type("Password", "omar123");
+        host.click("LOGIN");
+        // Both pushes are handed to Omar's phone; the app keeps one notification per sender, the latest: the chat's.
+        Notification n = shown("u100");
         assertNotNull(n);
         assertEquals("8000090", n.getChannelId());
         assertNotNull(notifications.getNotificationChannel("8000090"));
         assertEquals(R.layout.notificationlayout, n.contentView.getLayoutId());
-        assertEquals(List.of("Omar", "Send You A Message"), texts(n));
-        assertNotNull("Omar's picture", n.getLargeIcon());
+        assertEquals(List.of("Sara", "Send You A Message"), texts(n));
+        assertNotNull("Sara's picture", n.getLargeIcon());
         assertEquals("the ding played", ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
 
-        Intent intent = shadowOf(n.contentIntent).getSavedIntent();
-        assertEquals(List.of(1, Chats.ROOM, "h200"), List.of(intent.getIntExtra("notifi", 0), intent.getStringExtra("roomid"), intent.getStringExtra("userid")));
         tap(n);
         assertTrue(host.screen instanceof ChatActivity);
         assertEquals(Chats.ROOM, host.screen.getIntent().getStringExtra("roomid"));
-        assertEquals("h200", host.screen.getIntent().getStringExtra("sendid"));
-        assertTrue(host.texts().contains("Omar"));
+        assertEquals("u100", host.screen.getIntent().getStringExtra("sendid"));
+        assertTrue(host.run(500, () -> host.texts().containsAll(List.of("Sara", "Hello Omar", "Today " + DateFormat.format("hh:mm", saraActive)))));
     }
 
     @Test
-    public void theOpenChatIsSkippedTeamMessagesCountLiveRoomsOpenAndSoundFollowsTheSetting() {
+    public void theOpenChatIsSkippedTeamMessagesCountLiveRoomsOpenAndSoundFollowsTheSetting() throws JSONException {
         Chats chats = new Chats(host);
         chats.omarSends("Hi Sara", null);
         chats.open();
-        deliver("Omar", "h200", Chats.OMAR_THUMB, Chats.ROOM, "Send You A Message");
-        host.run(2000);
+        // Omar's app pushes his message to Sara's topic, as its chat does; her phone is handed it.
+        host.backend.table("pushes").put(new JSONObject().put("to", "/topics/chatmsgu100")
+                .put("data", new JSONObject(data("Omar", "h200", Chats.OMAR_THUMB, Chats.ROOM, "Send You A Message"))));
+        assertTrue(host.run(2000, () -> "h200".equals(Notificationdata.userid)));
+        host.run(1000);
         assertNull("Omar's chat is open", shadowOf(notifications).getNotification("h200", 1));
 
         Host.prefs("sound", false);
