@@ -21,7 +21,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +42,7 @@ public class Host {
         // A new app: the listeners of an earlier app's screens are gone, as with a new process; the data stay.
         ((List<?>) ReflectionHelpers.getStaticField(FirebaseDatabase.class, "regs")).clear();
         installProviders();
+        knowSounds();
         backend = Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.setting_base_url)).getPort());
     }
 
@@ -53,6 +56,18 @@ public class Host {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Tells the media player about the app's own sounds (res/raw; silent placeholders here, each taken as 20 seconds long). */
+    private static void knowSounds() {
+        for (java.lang.reflect.Field sound : R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName()
+                        + "/" + sound.getInt(null)), new ShadowMediaPlayer.MediaInfo(20000, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -1116,6 +1116,9 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     } else {
                         reltiveluckybags.setVisibility(View.GONE);
                     }
+                } else {
+                    luckybags.clear();
+                    reltiveluckybags.setVisibility(View.GONE);
                 }
             }
 
@@ -2765,8 +2768,9 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     }
 
     /**
-     * Only entries louder than 70 count as speaking; quieter ones are skipped. Uid 0 is the local
-     * user and is mapped to config().mUid so the adapter can match it to a seat.
+     * Only entries louder than 70 count as speaking; quieter ones are skipped, and a report with no
+     * one in it clears the seats. Uid 0 is the local user and is mapped to config().mUid so the
+     * adapter can match it to a seat.
      */
     public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
         if (speakers.length > 0) {
@@ -2785,6 +2789,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }
 
             adapterSeat.indicateSpeaking(speakingList);
+        } else {
+            adapterSeat.indicateSpeaking(new ArrayList<>());
         }
 
     }

@@ -134,8 +134,9 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
         this.seattotal = seattotal;
     }
 
-    // engine uids of the users speaking now
+    // engine uids of the users speaking now (the engine reports them at every interval); seats are redrawn when they change
     public void indicateSpeaking(List<Integer> uids) {
+        if (uids.equals(speaking)) return;
         speaking = uids;
         notifyDataSetChanged();
     }

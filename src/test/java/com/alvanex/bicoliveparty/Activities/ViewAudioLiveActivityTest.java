@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -186,15 +185,24 @@ public class ViewAudioLiveActivityTest {
         host.run(200);
     }
 
-    /** Android hands the answer to the permission request back to the room. */
+    /**
+     * Android hands the answer to the permission request back to the room; from Android 13 on it refuses the storage
+     * one, without asking, to an app that targets 33 or more.
+     */
     private void answer(String permission, int requestCode, boolean allow) {
         assertEquals(permission, shadowOf(room).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(requestCode, shadowOf(room).getLastRequestedPermission().requestCode);
+        allow &= !permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || room.getApplicationInfo().targetSdkVersion < 33;
         if (allow) shadowOf(room.getApplication()).grantPermissions(permission);
         Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
                         new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         shadowOf(room).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, result);
+    }
+
+    /** Whether the seat's picture is ringed, as for a user speaking. */
+    private boolean lit(int position) {
+        return ((CircleImageView) seatView(position).findViewById(R.id.host_image)).getBorderWidth() == 6;
     }
 
     private void tapSeat(int position) {
@@ -280,12 +288,15 @@ public class ViewAudioLiveActivityTest {
         assertEquals("1", ((TextView) room.findViewById(R.id.talentviewers)).getText().toString());
         assertTrue(comments().contains("Sara : Join live Stream"));
 
-        // The engine reports who speaks: Omar loud, Yusuf quiet (listed first).
-        ((AGApplication) room.getApplication()).getWorkerThread().eventHandler().mRtcEventHandler
-                .onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[]{volume(600, 20), volume(200, 150)}, 170);
-        host.run(100);
-        assertEquals(6, ((CircleImageView) seatView(0).findViewById(R.id.host_image)).getBorderWidth());
-        assertEquals(0, ((CircleImageView) seatView(1).findViewById(R.id.host_image)).getBorderWidth());
+        // The engine reports who speaks at each of its intervals: Omar loud, Yusuf quiet (listed first). Their phones are
+        // not the engine's stand-in, which hears no one else, so the test reports them.
+        assertTrue(host.run(300, () -> {
+            if (lit(0)) return true;
+            ((AGApplication) room.getApplication()).getWorkerThread().eventHandler().mRtcEventHandler
+                    .onAudioVolumeIndication(new IRtcEngineEventHandler.AudioVolumeInfo[]{volume(600, 20), volume(200, 150)}, 170);
+            return false;
+        }));
+        assertFalse(lit(1));
 
         room.findViewById(R.id.btnspeaker).performClick();
         assertEquals(R.drawable.mutespeaker, drawn(R.id.btnspeaker));
@@ -298,10 +309,13 @@ public class ViewAudioLiveActivityTest {
         omarOpensHisRoom();
         enter("u100", "Omar's party");
         answerMicrophone(true);
+        assertFalse(room.isFinishing());
 
         tapSeat(2);
         assertEquals("u100", seated("seat2").get("id"));
         assertTrue(host.run(100, () -> engine().mClientRole == Constants.CLIENT_ROLE_BROADCASTER));
+        // The microphone hears Sara: her seat lights while she is unmuted, and goes dark while muted.
+        assertTrue(host.run(300, () -> lit(2)));
         assertTrue(shown(R.id.btnmute) && shown(R.id.btnendcall));
         assertTrue(host.run(100, () -> host.backend.table("mylives").length() == 1));
         assertEquals("u100", record(0).getString("uid"));
@@ -310,8 +324,10 @@ public class ViewAudioLiveActivityTest {
         click(R.id.btnmute);
         assertEquals(true, seated("seat2").get("ismute"));
         assertEquals(R.drawable.mutenew, drawn(R.id.btnmute));
+        assertFalse(lit(2));
         click(R.id.btnmute);
         assertEquals(false, seated("seat2").get("ismute"));
+        assertTrue(host.run(300, () -> lit(2)));
 
         click(R.id.btnendcall);
         assertEquals(null, seated("seat2"));
@@ -932,7 +948,7 @@ public class ViewAudioLiveActivityTest {
     }
 
     @Test
-    public void aBagNeedsTheCoinsInTheAppAndOnTheBackend() throws Exception {
+    public void aBagNeedsTheCoinsInTheAppAndOnTheBackendAndTheLastBagGoneElsewhereHidesTheBadge() throws Exception {
         omarOpensHisRoom();
         enter("u100", "Omar's party");
         click(R.id.imgluckybag);
@@ -952,6 +968,15 @@ public class ViewAudioLiveActivityTest {
         assertEquals("500", user("u100").getString("coin"));
         assertEquals(null, value("Luckybags/h200"));
         assertEquals(0, host.backend.table("luckybags").length());
+
+        // Yusuf's one-share bag: Lina's app takes the share, Omar's finds it empty and removes it, the room's last bag.
+        user("h600").put("coin", "5000");
+        String bag = bag("h600", "Yusuf", 1000, 1);
+        assertTrue(host.run(300, () -> shown(R.id.reltiveluckybags)));
+        assertEquals(1000, backend("Luckybag/checkgift.php?id=" + bag + "&uid=h300").getLong("coins"));
+        assertEquals("Empty", backend("Luckybag/checkgift.php?id=" + bag + "&uid=h200").getString("message"));
+        db.child("Luckybags/h200/" + ((Map<?, ?>) value("Luckybags/h200")).keySet().iterator().next()).removeValue();
+        assertTrue(host.run(300, () -> !shown(R.id.reltiveluckybags)));
     }
 
     @Test
@@ -1062,7 +1087,7 @@ public class ViewAudioLiveActivityTest {
         return DataSource.toDataSource(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString());
     }
 
-    /** The device holds its music files (a long song, 7, and a 3-second one, 9), and the app's entry sounds play. */
+    /** The device holds its music files (a long song, 7, and a 3-second one, 9); the players the app creates are watched. */
     private void media() {
         // Frames come at the display's pace, so the banners' animations take their time (by default they end at once, moving the app's clock on).
         ShadowChoreographer.setPaused(true);
@@ -1070,10 +1095,6 @@ public class ViewAudioLiveActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.addMediaInfo(file(7), new ShadowMediaPlayer.MediaInfo(180000, 0));
         ShadowMediaPlayer.addMediaInfo(file(9), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        for (int sound : new int[]{R.raw.bikeaudio, R.raw.dragonaudio}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound),
-                    new ShadowMediaPlayer.MediaInfo(20000, 0));
-        }
     }
 
     /** The title the music panel shows, then which file plays, if one does. */
@@ -1335,9 +1356,6 @@ public class ViewAudioLiveActivityTest {
 
     @Test
     public void othersGiftsQueueEqualOnesCountTogetherAGifPlaysItsSoundAndTheTopperShows() {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.love)),
-                new ShadowMediaPlayer.MediaInfo(6000, 0));
         List<ShadowMediaPlayer> sounds = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         omarOpensHisRoom();
