@@ -16,12 +16,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
@@ -54,6 +53,9 @@ public class AlbumActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
+        if (savedInstanceState != null) {
+            slot = savedInstanceState.getInt("slot", slot);
+        }
 
         String uid = getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "");
         for (int i = 0; i < 6; i++) {
@@ -89,6 +91,12 @@ public class AlbumActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("slot", slot);
+    }
+
     public String encodeTobase64(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -97,7 +105,6 @@ public class AlbumActivity extends AppCompatActivity {
 
     public void upload(final int n) {
         Toast.makeText(this, getString(R.string.Uploading), Toast.LENGTH_SHORT).show();
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addalbum.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -133,6 +140,6 @@ public class AlbumActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
