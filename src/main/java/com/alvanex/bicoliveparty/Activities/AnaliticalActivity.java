@@ -14,15 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.LiveHistoryAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 
 import java.util.ArrayList;
@@ -83,7 +82,6 @@ public class AnaliticalActivity extends AppCompatActivity {
 
     public void getlist(){
         swip.setRefreshing(true);
-        RequestQueue queue = Volley.newRequestQueue(this);
         final String ulr = Constants.getBaseURL()+"Singlelive/getsingleuserstreams.php?uid="+useruid;
         StringRequest postRequest = new StringRequest(Request.Method.GET, ulr,
                 new Response.Listener<String>()
@@ -95,8 +93,8 @@ public class AnaliticalActivity extends AppCompatActivity {
                         try{
                             JSONObject jsonObject= new JSONObject(response);
                             boolean error = jsonObject.getBoolean("error");
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("records");
                             if(!error){
+                                JSONObject jsonObject1 = jsonObject.getJSONObject("records");
                                 JSONArray jsonArray = jsonObject1.getJSONArray("records");
                                 for (int i=0;i<jsonArray.length();i++){
                                     JSONObject joo= jsonArray.getJSONObject(i);
@@ -160,6 +158,6 @@ public class AnaliticalActivity extends AppCompatActivity {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(20000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 }
