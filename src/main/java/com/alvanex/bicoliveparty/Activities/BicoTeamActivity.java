@@ -17,6 +17,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public class BicoTeamActivity extends AppCompatActivity {
     ArrayList<Teammessage> messages;
     ProgressBar progress_bar;
     boolean isfirst = true;
+    Query lastMessageQuery;
+    ValueEventListener lastMessageListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,11 +78,17 @@ public class BicoTeamActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
-                    messages.clear();
                     for (DataSnapshot ds : dataSnapshot.getChildren()) {
                         Teammessage messageModal = ds.getValue(Teammessage.class);
                         messages.add(messageModal);
                     }
+                    Collections.sort(messages, new Comparator<Teammessage>() {
+                        public int compare(Teammessage teammessage1, Teammessage teammessage2) {
+                            Long a1 = Long.valueOf(teammessage1.getTimestamp());
+                            Long a2 = Long.valueOf(teammessage2.getTimestamp());
+                            return a1.compareTo(a2);
+                        }
+                    });
                     messageAdapter.notifyDataSetChanged();
                 }
             }
@@ -119,7 +128,8 @@ public class BicoTeamActivity extends AppCompatActivity {
         getmessages1();
     }
     public void getmessages1(){
-        databaseReference.child("teammessages").child(getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "")).limitToLast(1).addValueEventListener(new ValueEventListener() {
+        lastMessageQuery = databaseReference.child("teammessages").child(getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "")).limitToLast(1);
+        lastMessageListener = lastMessageQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (isfirst) {
@@ -142,6 +152,14 @@ public class BicoTeamActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lastMessageQuery != null && lastMessageListener != null) {
+            lastMessageQuery.removeEventListener(lastMessageListener);
+        }
+        super.onDestroy();
     }
 
     public void finishh(View view){
