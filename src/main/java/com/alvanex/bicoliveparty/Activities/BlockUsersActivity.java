@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.BlockUsersAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 
@@ -66,7 +65,6 @@ public class BlockUsersActivity extends AppCompatActivity {
     }
 
     public void Fetch() {
-        RequestQueue queue = Volley.newRequestQueue(this);
         final String ulr = Constants.getBaseURL() + "Block/getblockedusers.php?uid=" + getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         StringRequest postRequest = new StringRequest(Request.Method.POST, ulr,
                 new Response.Listener<String>() {
@@ -125,12 +123,12 @@ public class BlockUsersActivity extends AppCompatActivity {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 
     public void follow(final int i) {
-        RequestQueue queue = Volley.newRequestQueue(this);
-        final String ulr = Constants.getBaseURL() + "Block/unblockuser.php?uid=" + getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "") + "&buid=" + list.get(i).getFirebaseid();
+        final User user = list.get(i);
+        final String ulr = Constants.getBaseURL() + "Block/unblockuser.php?uid=" + getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "") + "&buid=" + user.getFirebaseid();
         StringRequest postRequest = new StringRequest(Request.Method.GET, ulr,
                 new Response.Listener<String>() {
                     @Override
@@ -140,7 +138,7 @@ public class BlockUsersActivity extends AppCompatActivity {
                             boolean error = jsonObject.getBoolean("error");
                             if (!error) {
                                 Toast.makeText(BlockUsersActivity.this, getString(R.string.Unblocksuccessfully), Toast.LENGTH_SHORT).show();
-                                list.remove(i);
+                                list.remove(user);
                                 userAdapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e) {
@@ -162,6 +160,6 @@ public class BlockUsersActivity extends AppCompatActivity {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 }
