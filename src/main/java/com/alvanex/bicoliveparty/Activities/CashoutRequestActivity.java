@@ -15,15 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.CashoutAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Cashout;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
 
@@ -119,8 +118,6 @@ public class CashoutRequestActivity extends AppCompatActivity {
     public void addcashout() {
         swip.setRefreshing(true);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
-
         SharedPreferences settings = getSharedPreferences("bico", 0);
 
         String uid=settings.getString("uid", "");
@@ -158,6 +155,7 @@ public class CashoutRequestActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 swip.setRefreshing(false);
+                Toast.makeText(CashoutRequestActivity.this,getString(R.string.Processingfailed),Toast.LENGTH_SHORT).show();
                 if (error!=null) {
                     Log.e("error",""+error.getLocalizedMessage());
                 }
@@ -173,15 +171,13 @@ public class CashoutRequestActivity extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                1,
+                0,
                 1.0f));
-        requestQueue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     public void cashouthistory() {
         swip.setRefreshing(true);
-
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         SharedPreferences settings = getSharedPreferences("bico", 0);
 
@@ -245,7 +241,7 @@ public class CashoutRequestActivity extends AppCompatActivity {
                 20000,
                 1,
                 1.0f));
-        requestQueue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     public String prettyCount(Number number) {
