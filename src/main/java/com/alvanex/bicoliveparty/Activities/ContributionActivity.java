@@ -12,15 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.GiftingAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gifting;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 
 import java.text.ParseException;
@@ -64,7 +63,6 @@ public class ContributionActivity extends AppCompatActivity {
 
     public void getgiftinglist(String id) {
         progressbargifting.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         String url = Constants.getBaseURL()+"Gifting/getreceivergifting.php?uid="+id;
 
@@ -174,12 +172,13 @@ public class ContributionActivity extends AppCompatActivity {
                 if (error!=null) {
                     Log.e("error",""+error.getLocalizedMessage());
                 }
+                Toast.makeText(ContributionActivity.this,getString(R.string.Processingfailed),Toast.LENGTH_SHORT).show();
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(
                 5000,
                 1,
                 1.0f));
-        requestQueue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 }
