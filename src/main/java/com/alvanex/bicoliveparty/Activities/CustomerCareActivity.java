@@ -34,12 +34,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.MessageAdapter;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.KeyboardUtils;
@@ -57,6 +55,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.rygelouv.audiosensei.player.AudioSenseiListObserver;
 import com.squareup.picasso.Picasso;
@@ -105,6 +104,8 @@ public class CustomerCareActivity extends AppCompatActivity implements View.OnCl
     RecordButton recordButton;
 RecordView recordView;
 MediaRecorder myRecorder;
+Query messagesQuery;
+ValueEventListener messagesListener;
     @Override
     protected void onResume() {
         super.onResume();
@@ -181,11 +182,15 @@ String imgpath;
                   myRecorder.start();
               } catch (IllegalStateException e) {
                       Toast.makeText(CustomerCareActivity.this, "error " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                      myRecorder.release();
+                      myRecorder = null;
 
 
 
               } catch (IOException e) {
                   Toast.makeText(CustomerCareActivity.this, "error " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                  myRecorder.release();
+                  myRecorder = null;
           }
         Log.d("RecordView", "onStart");
 
@@ -217,7 +222,11 @@ String imgpath;
                     myRecorder = null;
                     uplvoice(encodeAudio(outputFile));
                 } catch (RuntimeException r) {
-
+                    if (myRecorder != null) {
+                        myRecorder.release();
+                        myRecorder = null;
+                    }
+                    Toast.makeText(CustomerCareActivity.this, "error " + r.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 }
                 Log.d("RecordView", "onFinish");
 
@@ -227,8 +236,15 @@ String imgpath;
 
             @Override
             public void onLessThanSecond() {
-
-
+                if (myRecorder != null) {
+                    try {
+                        myRecorder.stop();
+                    } catch (RuntimeException r) {
+                    }
+                    myRecorder.release();
+                    myRecorder = null;
+                    new File(outputFile).delete();
+                }
 
                 Log.d("RecordView", "onLessThanSecond");
             }
@@ -429,7 +445,6 @@ senderimg="sd";
     }
     public void uplnamephoto() {
         imgsend.setEnabled(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addphoto.php";
 
 
@@ -475,7 +490,7 @@ senderimg="sd";
             }
         };
 
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
     private String encodeAudio(String outputfile) {
         try {
@@ -485,13 +500,14 @@ senderimg="sd";
 
 
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            FileInputStream inputStream = new FileInputStream(new File(outputfile));
+            try (FileInputStream inputStream = new FileInputStream(new File(outputfile))) {
             byte[] read= new byte[1024];
 
             for (int readNum; (readNum = inputStream.read(read)) != -1;)
 
             {
              buffer.write(read, 0, readNum);
+            }
             }
             String sds= Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
 
@@ -504,7 +520,6 @@ senderimg="sd";
     }
 
     public void uplvoice(String soundpath) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addvoice.php";
 
 
@@ -521,6 +536,7 @@ senderimg="sd";
                         File file = new File(outputFile);
                    file.delete();
                         imgurl = jsonObject.getString("url");
+                        cancelproduct = false;
                         sendmsg();
                     } else {
 
@@ -549,7 +565,7 @@ senderimg="sd";
             }
         };
 
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void blockthis() {
@@ -557,7 +573,6 @@ senderimg="sd";
     }
 
     public void delrequest() {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Friend/unfriend.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&fid=" + sendid;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url
 
@@ -598,7 +613,7 @@ senderimg="sd";
             }
         };
 
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void delchat() {
@@ -626,7 +641,6 @@ senderimg="sd";
 
         progressDialog.setTitle("Refreshing Messages....");
         progressDialog.setCancelable(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "User/getsingleuser.php?uid=" + userid;
 
         progressDialog.show();
@@ -702,7 +716,7 @@ senderimg="sd";
             }
         };
 
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
     }
 
@@ -768,8 +782,9 @@ senderimg="sd";
         });
     }
     public void getmessages1() {
-        databaseReference.child("messages").child(roomId).child(
-                getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid())).limitToLast(1).addValueEventListener(new ValueEventListener() {
+        messagesQuery = databaseReference.child("messages").child(roomId).child(
+                getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid())).limitToLast(1);
+        messagesListener = messagesQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // the first callback repeats the last message already loaded by getmessages()
@@ -1017,6 +1032,13 @@ senderimg="sd";
 
 
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (messagesQuery != null && messagesListener != null)
+            messagesQuery.removeEventListener(messagesListener);
     }
 
     @Override
