@@ -22,12 +22,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
@@ -158,7 +157,6 @@ public class EarnwithusformActivity extends AppCompatActivity {
     // An existing request answers error false with records.status; none answers error true.
     public void getmyrequest() {
         progressbar.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "EarningRequest/getmyrequest.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -183,13 +181,12 @@ public class EarnwithusformActivity extends AppCompatActivity {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     public void submit() {
         btnsubmit.setEnabled(false);
         progressbar.setVisibility(View.VISIBLE);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "EarningRequest/createrequest.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -236,6 +233,6 @@ public class EarnwithusformActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
