@@ -17,12 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
@@ -108,7 +107,6 @@ public class EditProfileActivity extends AppCompatActivity {
     public void update() {
         imgdone.setEnabled(false);
         Toast.makeText(this, getString(R.string.Updating), Toast.LENGTH_SHORT).show();
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "User/updateprofile.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -148,6 +146,6 @@ public class EditProfileActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
