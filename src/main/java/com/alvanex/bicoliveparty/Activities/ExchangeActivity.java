@@ -14,12 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 
 import org.json.JSONException;
@@ -95,7 +94,6 @@ public class ExchangeActivity extends AppCompatActivity {
 
     public void exchange(final long amount) {
         btnexchange.setEnabled(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Exchange/createexchange.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&diamonds=" + amount;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -125,7 +123,7 @@ public class ExchangeActivity extends AppCompatActivity {
                 }
             }
         });
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
