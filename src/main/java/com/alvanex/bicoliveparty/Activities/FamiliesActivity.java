@@ -17,15 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.FamiliesAdapater;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Family;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -242,8 +241,6 @@ public class FamiliesActivity extends AppCompatActivity {
 
     public void
     getlist() {
-        // A new queue is created on each call, which means one per resume.
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Family/getallfamilies.php";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
@@ -254,16 +251,15 @@ public class FamiliesActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // The "records" object is read before the error flag is checked, so the
-                    // response must carry it even when error is true; otherwise the JSONException
-                    // is swallowed and no toast appears.
+                    // response must carry it even when error is true; otherwise parsing fails with
+                    // a JSONException.
                     boolean error = jsonObject.getBoolean("error");
                     JSONObject data = jsonObject.getJSONObject("records");
                     if (!error) {
                         JSONArray array = data.getJSONArray("records");
                         // Records 0 to 2 fill the top-three slots and only records from index 3 on
-                        // go into the list. With fewer than three records, getJSONObject throws,
-                        // the exception is swallowed, and the list stays cleared without the
-                        // adapter being notified.
+                        // go into the list. With fewer than three records, getJSONObject throws
+                        // and the list stays cleared.
                         JSONObject jsonObject1 = array.getJSONObject(0);
                         JSONObject jsonObject2 = array.getJSONObject(1);
                         JSONObject jsonObject3 = array.getJSONObject(2);
@@ -289,11 +285,14 @@ public class FamiliesActivity extends AppCompatActivity {
                         Toast.makeText(FamiliesActivity.this, getString(R.string.NoDataFound), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
+                    mainHostLiveAdapter.notifyDataSetChanged();
+                    Toast.makeText(FamiliesActivity.this, getString(R.string.NoDataFound), Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(FamiliesActivity.this, getString(R.string.NoDataFound), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -306,7 +305,7 @@ public class FamiliesActivity extends AppCompatActivity {
         // This sets a 20000 ms timeout per attempt, using Volley's default retry count and backoff
         // multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void setfamilies() {
