@@ -18,15 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.UsersAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Family;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
@@ -199,7 +198,6 @@ public class FamilyActivity extends AppCompatActivity {
     }
     public void getlist() {
         swipeRefreshLayout.setRefreshing(true);
-        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = Constants.getBaseURL()+"Family/getfamilyhost.php?uid="+ getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")+"&id="+family.getId();
 
@@ -209,6 +207,7 @@ public class FamilyActivity extends AppCompatActivity {
                     public void onResponse(String response) {
 
                         users.clear();
+                        hostAdapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
 
                         try {
@@ -236,6 +235,7 @@ public class FamilyActivity extends AppCompatActivity {
                                     if (u.getFirebaseid().equals(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))){
                                         btnchat.setVisibility(View.VISIBLE);
                                         btnleave.setVisibility(View.VISIBLE);
+                                        btnjoin.setVisibility(View.GONE);
                                         id=u.getId();
                                     }
 
@@ -268,11 +268,11 @@ public class FamilyActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the request to the RequestQueue.
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
     public void follow(int m) {
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final User target = users.get(m);
 
         String url = Constants.getBaseURL()+"Friend/createfriend.php?uid="+ getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")+"&friendsuid="+users.get(m).getFirebaseid();
 
@@ -283,7 +283,10 @@ public class FamilyActivity extends AppCompatActivity {
 
                         try {
                             JSONObject object=new JSONObject(response);
-                            object.getBoolean("error");
+                            if (object.getBoolean("error")){
+                                target.setIsfriend(false);
+                                hostAdapter.notifyDataSetChanged();
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Toast.makeText(FamilyActivity.this,"Json"+e.getLocalizedMessage(),Toast.LENGTH_SHORT).show();
@@ -294,6 +297,8 @@ public class FamilyActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         swipeRefreshLayout.setRefreshing(false);
+                        target.setIsfriend(false);
+                        hostAdapter.notifyDataSetChanged();
 
                         if (error!=null){
                             Log.e("error",""+error.getLocalizedMessage());
@@ -309,7 +314,7 @@ public class FamilyActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the request to the RequestQueue.
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
     @Override
@@ -321,8 +326,6 @@ public class FamilyActivity extends AppCompatActivity {
 
 
     public void joinrequest() {
-        RequestQueue queue = Volley.newRequestQueue(this);
-
         String url = Constants.getBaseURL()+"Family/createhostrequest.php?uid="+									getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")+"&fid="+family.getId();
 
         StringRequest jsonObjectRequest = new StringRequest
@@ -361,12 +364,10 @@ public class FamilyActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the request to the RequestQueue.
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
     public void leaverequest() {
-        RequestQueue queue = Volley.newRequestQueue(this);
-
         String url = Constants.getBaseURL()+"Family/rejecthostrequest.php?uid="+									getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")+"&id="+id;
 
         StringRequest jsonObjectRequest = new StringRequest
@@ -406,7 +407,7 @@ public class FamilyActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the request to the RequestQueue.
-        queue.add(jsonObjectRequest);
+        MySingleton.getInstance(this).addToRequestQueue(jsonObjectRequest);
     }
 
 }
