@@ -33,12 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.MessageAdapter;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.KeyboardUtils;
@@ -97,6 +95,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     SharedPreferences.Editor editor;
     SharedPreferences sharedPreferences;
     ValueEventListener unreadcount;
+    ValueEventListener messagesListener;
     TextView txtadd, txtactive, seen;
     ImageView imgsend, imgupload;
     String type;
@@ -169,9 +168,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
                 recordView.setVisibility(View.INVISIBLE);
                 Log.d("RecordView", "onCancel");
                 try {
-                    myRecorder.stop();
-                    myRecorder.reset();
-                    myRecorder.release();
+                    releaseRecorder();
                     File file = new File(outputFile);
                     if (file.exists()) {
                         file.delete();
@@ -193,8 +190,10 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
                     uplvoice(encodeAudio(outputFile));
                 } catch (IllegalStateException e) {
                     Toast.makeText(FamilyChatActivity.this, "finish" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    releaseRecorder();
                 } catch (RuntimeException e) {
                     Toast.makeText(FamilyChatActivity.this, " finishi 2" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    releaseRecorder();
                 }
                 Log.d("RecordView", "onFinish");
             }
@@ -202,6 +201,14 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onLessThanSecond() {
                 Log.d("RecordView", "onLessThanSecond");
+                try {
+                    releaseRecorder();
+                    File file = new File(outputFile);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                } catch (RuntimeException ignored) {
+                }
             }
 
             @Override
@@ -298,6 +305,17 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     String imgurl = "";
     boolean cancelproduct = false;
 
+    private void releaseRecorder() {
+        if (myRecorder == null) return;
+        try {
+            myRecorder.stop();
+        } catch (RuntimeException ignored) {
+        }
+        myRecorder.reset();
+        myRecorder.release();
+        myRecorder = null;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -314,6 +332,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
 
 
                 } catch (IOException ignored) {
+                    Toast.makeText(FamilyChatActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -334,7 +353,6 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     public void uplnamephoto() {
 
         imgsend.setEnabled(false);
-        RequestQueue volleyRequestQueue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addphoto.php";
 
         btnSend.setVisibility(View.VISIBLE);
@@ -384,7 +402,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
 
         };
 
-        volleyRequestQueue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private String encodeAudio(String audioPath) {
@@ -400,6 +418,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
             //declare InputStream to read recorded audio file
             //provide it with the input recorded audio file
             FileInputStream inputStream = new FileInputStream(new File(audioPath));
+            try {
 
             //declare buffer to be used to read bytes as chunks in the input stream
             byte[] buffer = new byte[1024];
@@ -413,6 +432,9 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
                 //write len number of bytes to byteBuffer
                 byteBuffer.write(buffer, 0, len);
 
+            }
+            } finally {
+                inputStream.close();
             }
 
             //encode bytes in byteBuffer into Strings using Base64.encodeToString
@@ -432,7 +454,6 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
 
     public void uplvoice(final String simg) {
 
-        RequestQueue volleyRequestQueue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addvoice.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 url, new Response.Listener<String>() {
@@ -451,6 +472,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
                             file.delete();
                         }
                         String profilr = jsonObject.getString("url");
+                        cancelproduct = false;
                         imgurl = profilr;
                         sendmsg();
 
@@ -485,7 +507,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
 
         };
 
-        volleyRequestQueue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void delchat() {
@@ -538,7 +560,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
 
     public void getmessages1() {
 
-        databaseReference.child("familymessages").child(roomId)
+        messagesListener = databaseReference.child("familymessages").child(roomId)
                 .limitToLast(1).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -694,6 +716,15 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesListener != null) {
+            databaseReference.child("familymessages").child(roomId)
+                    .limitToLast(1).removeEventListener(messagesListener);
+        }
+        super.onDestroy();
     }
 
     @Override
