@@ -15,15 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.FriendsAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Friend;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -169,8 +168,7 @@ public class FansActivity extends AppCompatActivity {
      * otherwise the row stays.
      */
     public void upl(String url, int position) {
-        // Each call builds its own RequestQueue.
-        final RequestQueue queue = Volley.newRequestQueue(this);
+        final Friend target = list.get(position);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -178,8 +176,7 @@ public class FansActivity extends AppCompatActivity {
                         try {
                             JSONObject obj = new JSONObject(response);
                             if (!obj.getBoolean("error")) {
-                                list.remove(position);
-                                adapterFriend.notifyDataSetChanged();
+                                if (list.remove(target)) adapterFriend.notifyDataSetChanged();
                             } else {
                                 Toast.makeText(FansActivity.this, getString(R.string.Processingfailed),
                                         Toast.LENGTH_SHORT).show();
@@ -203,7 +200,7 @@ public class FansActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
 
@@ -213,7 +210,6 @@ public class FansActivity extends AppCompatActivity {
      */
     public void Fetch() {
         swip.setRefreshing(true);
-        final RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Friend/" + fans + ".php?uid="
                 + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "");
 
@@ -226,6 +222,7 @@ public class FansActivity extends AppCompatActivity {
                         // The old rows are cleared before parsing, so an "error" true reply or a
                         // parse failure leaves the list empty.
                         list.clear();
+                        adapterFriend.notifyDataSetChanged();
                         swip.setRefreshing(false);
                         try {
                             JSONObject obj = new JSONObject(response);
@@ -272,6 +269,6 @@ public class FansActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
