@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.RankingAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.tabs.TabLayout;
@@ -267,7 +266,6 @@ public class GameRankingActivity extends AppCompatActivity {
     public void Fetch() {
 
         progressbar.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // 86400 = 24 × 3600, the seconds in one day.
         String newstitle = Constants.getBaseURL() + "Teenpatti/getranking.php?ranking=86400";
 
@@ -337,6 +335,8 @@ public class GameRankingActivity extends AppCompatActivity {
                 if (error != null) {
                     Log.e("error", "" + error.getLocalizedMessage());
                 }
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(GameRankingActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -347,7 +347,7 @@ public class GameRankingActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }
@@ -355,7 +355,6 @@ public class GameRankingActivity extends AppCompatActivity {
     public void Fetchweekly() {
 
         progressbar.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // 604800 = 7 × 86400, the seconds in one week.
         String newstitle = Constants.getBaseURL() + "Teenpatti/getranking.php?ranking=604800";
 
@@ -421,6 +420,8 @@ public class GameRankingActivity extends AppCompatActivity {
                 if (error != null) {
                     Log.e("error", "" + error.getLocalizedMessage());
                 }
+                progressbar.setVisibility(View.GONE);
+                Toast.makeText(GameRankingActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -430,7 +431,7 @@ public class GameRankingActivity extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }
