@@ -17,15 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.LivelistAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gift;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
 
@@ -190,9 +189,6 @@ public class IncomeActivity extends AppCompatActivity {
 
     public void getlist() {
 
-        // A new queue is built on each call, including every refrsh.
-        RequestQueue queue = Volley.newRequestQueue(this);
-
         String uri = Constants.getBaseURL() + "Targets/gettarget.php";
         SharedPreferences pref = getApplicationContext().getSharedPreferences("bico", Context.MODE_PRIVATE);
         String uid = pref.getString("uid", "");
@@ -209,10 +205,8 @@ public class IncomeActivity extends AppCompatActivity {
                     JSONObject userObject = new JSONObject(response);
                     Boolean berror = userObject.getBoolean("error");
 
-                    // Read before the error flag is checked, so a response without "records" lands
-                    // in the JSONException catch even when error is true.
-                    JSONObject records = userObject.getJSONObject("records");
                     if (!berror) {
+                        JSONObject records = userObject.getJSONObject("records");
                         Log.e("response", response);
 
                         Long noofdays = 0L, noofhours = 0L;
@@ -244,14 +238,14 @@ public class IncomeActivity extends AppCompatActivity {
 
 
                         /*====================Monthly Diamond=========================*/
-                        if (userObject.getString("agency") != "null") {
+                        if (!"null".equals(userObject.getString("agency"))) {
 
                             txtagency.setText(userObject.getString("agency"));
 
                         } else {
                             txtagency.setText("");
                         }
-                        if (userObject.getString("exchanges") != "null") {
+                        if (!"null".equals(userObject.getString("exchanges"))) {
                             monthlydiamonds = Long.parseLong(Constants.user.getDiamonds()) + Long.parseLong(userObject.getString("exchanges"));
                         } else {
                             monthlydiamonds = Long.parseLong(Constants.user.getDiamonds());
@@ -363,7 +357,7 @@ public class IncomeActivity extends AppCompatActivity {
 
         // 20-second timeout, one retry, backoff multiplier 1.0.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
     }
 
