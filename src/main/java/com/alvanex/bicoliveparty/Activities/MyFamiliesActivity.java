@@ -15,15 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.AgencyAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Agency;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -130,7 +129,6 @@ public class MyFamiliesActivity extends AppCompatActivity {
     }
     public void getdata() {
         swip.setRefreshing(true);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL()+"Agency/getadminagencies.php" + "?code=" + Constants.user.getUniqid();
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -139,8 +137,8 @@ public class MyFamiliesActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean errorState = jsonObject.getBoolean("error");
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("records");
                             if (!errorState) {
+                                JSONObject jsonObject1 = jsonObject.getJSONObject("records");
                                 JSONArray jsonArray = jsonObject1.getJSONArray("records");
                                 mainLiveTalents.clear();
                                 mainLiveTalentsapprove.clear();
@@ -166,11 +164,14 @@ public class MyFamiliesActivity extends AppCompatActivity {
                                 cardviewAdapter1.notifyDataSetChanged();
 
                             } else {
+                                swip.setRefreshing(false);
                                 Toast.makeText(MyFamiliesActivity.this, "No Data Found ", Toast.LENGTH_SHORT).show();
 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            swip.setRefreshing(false);
+                            Toast.makeText(MyFamiliesActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -179,6 +180,8 @@ public class MyFamiliesActivity extends AppCompatActivity {
                 if (error != null) {
                     Log.e("error", "" + error.getLocalizedMessage());
                 }
+                swip.setRefreshing(false);
+                Toast.makeText(MyFamiliesActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -193,7 +196,7 @@ public class MyFamiliesActivity extends AppCompatActivity {
                 20000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
     public void finishthis(View view){
         finish();
