@@ -16,14 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.EarningRequestAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.EarningRequest;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.tabs.TabLayout;
@@ -112,7 +111,6 @@ public class MyHostsActivity extends AppCompatActivity {
     public void getdata() {
         swip.setRefreshing(true);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL()+"EarningRequest/getagencyhost.php" + "?" + code;
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -124,9 +122,8 @@ public class MyHostsActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean errorState = jsonObject.getBoolean("error");
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("records");
-
                             if (!errorState) {
+                                JSONObject jsonObject1 = jsonObject.getJSONObject("records");
                                 JSONArray jsonArray = jsonObject1.getJSONArray("records");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -155,11 +152,13 @@ public class MyHostsActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MyHostsActivity.this, "No Data Found ", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                swip.setRefreshing(false);
                 if (error != null) {
                     Log.e("error", "" + error.getLocalizedMessage());
                 }
@@ -177,7 +176,7 @@ public class MyHostsActivity extends AppCompatActivity {
                 20000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
 
     }
     public void finishthis(View view){
