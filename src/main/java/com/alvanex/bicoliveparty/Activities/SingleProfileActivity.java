@@ -21,14 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gifting;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 import com.denzcoskun.imageslider.ImageSlider;
@@ -195,8 +194,8 @@ public class SingleProfileActivity extends AppCompatActivity {
         txtfollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v) {
-                if (Constants.singleruserview != null)
-                    setfriendrequest(Constants.singleruserview.getFirebaseid());
+                if (shown != null)
+                    setfriendrequest(shown.getFirebaseid());
 
             }
 
@@ -242,7 +241,8 @@ public class SingleProfileActivity extends AppCompatActivity {
         lrncontri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v) {
-                startActivity(new Intent(SingleProfileActivity.this, ContributionActivity.class).putExtra("id", Constants.singleruserview.getFirebaseid()));
+                if (shown != null)
+                    startActivity(new Intent(SingleProfileActivity.this, ContributionActivity.class).putExtra("id", shown.getFirebaseid()));
 
             }
 
@@ -251,7 +251,8 @@ public class SingleProfileActivity extends AppCompatActivity {
         lrncontribution.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v) {
-                startActivity(new Intent(SingleProfileActivity.this, ContributionActivity.class).putExtra("id", Constants.singleruserview.getFirebaseid()));
+                if (shown != null)
+                    startActivity(new Intent(SingleProfileActivity.this, ContributionActivity.class).putExtra("id", shown.getFirebaseid()));
 
             }
 
@@ -316,7 +317,6 @@ public class SingleProfileActivity extends AppCompatActivity {
 
     public void setfriendrequest (String uid) {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Friend/createfriend.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&friendsuid=" + uid;
         StringRequest request = new StringRequest (
                 Request.Method.GET,
@@ -328,8 +328,8 @@ public class SingleProfileActivity extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject (response);
                             boolean issuccess = !jsonObject.getBoolean("error");
                             if (issuccess) {
-                                Toast.makeText(SingleProfileActivity.this, getString(R.string.Followsuccessfully), Toast.LENGTH_SHORT).show();
                                 if (txtfollow.getText().equals(getString(R.string.Follow))) {
+                                    Toast.makeText(SingleProfileActivity.this, getString(R.string.Followsuccessfully), Toast.LENGTH_SHORT).show();
                                     txtfollow.setText(getString(R.string.Following));
                                 } else {
                                     txtfollow.setText(getString(R.string.Follow));
@@ -361,12 +361,11 @@ public class SingleProfileActivity extends AppCompatActivity {
         int socketTimeout = 20000;
         RetryPolicy policy = new DefaultRetryPolicy (socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
 
     }
 
     private void getuserdata (String uid) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "User/getsingleuser.php?uid=" + uid + "&muid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "");
         StringRequest request = new StringRequest (
                 Request.Method.GET,
@@ -377,8 +376,8 @@ public class SingleProfileActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject (response);
                             boolean issuccess = !jsonObject.getBoolean("error");
-                            JSONObject object = jsonObject.getJSONObject("records");
                             if (issuccess) {
+                                JSONObject object = jsonObject.getJSONObject("records");
                                 final User user = new User(object.getString("id"), object.getString("firstname"), object.getString("lastname"), object.getString("image"), object.getString("thumb"), object.getString("email"), object.getString("gender"), object.getString("diamond"), Long.parseLong(object.getString("coin")), object.getString("uniqid"), object.getString("type"), object.getString("country"), object.getString("onlinestatus"), uid, object.getLong("level"), object.getLong("limit"), object.getBoolean("isfriend"));
                                 Constants.singleruserview = shown = user;
                                 banners.add(new SlideModel(user.getThumb(), ScaleTypes.CENTER_CROP));
@@ -571,7 +570,7 @@ public class SingleProfileActivity extends AppCompatActivity {
         int socketTimeout = 20000;
         RetryPolicy policy = new DefaultRetryPolicy (socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
 
     }
 
@@ -588,6 +587,8 @@ public class SingleProfileActivity extends AppCompatActivity {
     }
 
     public void gotoinbox () {
+        if (shown == null)
+            return;
 
         FirebaseDatabase.getInstance().getReference().child("friends/" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid())).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -615,9 +616,10 @@ public class SingleProfileActivity extends AppCompatActivity {
     }
 
     private void report (String msg) {
+        if (shown == null)
+            return;
 
-        RequestQueue queue = Volley.newRequestQueue(this);
-        String URL = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&user=" + Constants.singleruserview.getFirebaseid() + "&reason=" + Uri.encode(msg);
+        String URL = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&user=" + shown.getFirebaseid() + "&reason=" + Uri.encode(msg);
         StringRequest request = new StringRequest (
                 Request.Method.GET,
                 URL,
@@ -632,6 +634,7 @@ public class SingleProfileActivity extends AppCompatActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(SingleProfileActivity.this, "Json" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -655,13 +658,11 @@ public class SingleProfileActivity extends AppCompatActivity {
             }
 
         };
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
 
     }
 
     public void getfriendscount (String uid) {
-        final RequestQueue queue = Volley.newRequestQueue(this);
-
         String URL = Constants.getBaseURL() + "Friend/countfriends.php?uid=" + uid;
         StringRequest stringRequest = new StringRequest (
                 Request.Method.POST,
@@ -704,12 +705,11 @@ public class SingleProfileActivity extends AppCompatActivity {
         int socketTimeout = 20000;
         RetryPolicy policy = new DefaultRetryPolicy (socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
     }
 
     public void getgiftinglist (String uid) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Gifting/getreceivergifting.php?uid=" + uid;
         StringRequest request = new StringRequest (
                 Request.Method.GET,
@@ -903,7 +903,7 @@ public class SingleProfileActivity extends AppCompatActivity {
         int socketTimeout = 5000;
         RetryPolicy policy = new DefaultRetryPolicy (socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
 

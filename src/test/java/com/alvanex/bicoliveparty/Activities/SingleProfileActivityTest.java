@@ -2,6 +2,7 @@ package com.alvanex.bicoliveparty.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class SingleProfileActivityTest {
 
         host.screen.findViewById(R.id.txtfollow).performClick();
         assertTrue(host.run(500, () -> text(R.id.txtfollow).equals("Follow")));
-        assertEquals("Followed successfully", Host.toast());
+        assertNull(Host.toast());
         assertFalse(follows("u100", "h300"));
 
         back(dashboard);
