@@ -24,15 +24,14 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.AGApplication;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
@@ -87,6 +86,8 @@ public class SplashActivity extends Activity {
     int fromnotification = -1;
 
     int counttime = 8000;
+
+    private final Handler splashHandler = new Handler();
 
     String name = "", photo = "", roomid = "", userid = "";
 
@@ -208,7 +209,7 @@ public class SplashActivity extends Activity {
             delay = 6000;
 
         }
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -278,6 +279,12 @@ public class SplashActivity extends Activity {
         }
         return connected;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     boolean iscan = true;
@@ -432,7 +439,6 @@ public class SplashActivity extends Activity {
      */
     private void getsinglelive(String roomid) {
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Singlelive/getsinglelive.php?id=" + roomid;
 
         StringRequest postRequest = new StringRequest(Request.Method.GET, URL,
@@ -501,7 +507,7 @@ public class SplashActivity extends Activity {
                 20000,
                 1,
                 1.0f));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 
     /**
@@ -509,7 +515,6 @@ public class SplashActivity extends Activity {
      * success, because that is left to the click.
      */
     private void getuserdata(final String uid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
         String URL = Constants.getBaseURL() + "User/getsplashsingle.php?uid=" + uid;
         StringRequest postRequest = new StringRequest(Request.Method.GET, URL,
                 new com.android.volley.Response.Listener<String>() {
@@ -649,7 +654,7 @@ public class SplashActivity extends Activity {
                 20000,
                 1,
                 1.0f));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 
     /**
@@ -657,7 +662,6 @@ public class SplashActivity extends Activity {
      * no Continue click.
      */
     private void getuserdata1(final String uid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
         String URL = Constants.getBaseURL() + "User/getsplashsingle.php?uid=" + uid;
         StringRequest postRequest = new StringRequest(Request.Method.GET, URL,
                 new com.android.volley.Response.Listener<String>() {
@@ -787,7 +791,7 @@ public class SplashActivity extends Activity {
                 20000,
                 1,
                 1.0f));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 
     /**
