@@ -39,6 +39,14 @@ public class Query {
     }
 
     public void removeEventListener(ValueEventListener l) {
+        remove(l);
+    }
+
+    public void removeEventListener(ChildEventListener l) {
+        remove(l);
+    }
+
+    private void remove(Object l) {
         synchronized (FirebaseDatabase.class) {
             for (Reg r : new ArrayList<>(FirebaseDatabase.regs)) {
                 if (r.listener == l && r.query.path.equals(path)) {

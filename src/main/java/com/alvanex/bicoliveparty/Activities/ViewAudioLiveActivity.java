@@ -47,6 +47,7 @@ import com.alvanex.bicoliveparty.Modal.Comment;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gift;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.Modal.Viewer;
 import com.alvanex.bicoliveparty.Modal.Viewer1;
@@ -72,11 +73,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -283,6 +282,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     String Clickedseat;
     CountDownTimer countDownTimerlucky;
     ValueEventListener giftlistner;
+    ValueEventListener kickoutlistener;
+    DatabaseReference kickoutref;
     boolean isadmin;
     boolean isfirstgift = true;
     boolean isluckyfirst;
@@ -1683,7 +1684,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void Fetch(String id) {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         String geturl = Constants.getBaseURL()+"Singlelive/getviewers.php?" +
                 "uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") +
                 "&vi=" + id;
@@ -1737,7 +1737,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         }) {
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void adminCallGuest() {
@@ -2953,7 +2953,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     }
 
     private void uploadblock(String uid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // The uid argument is used directly as the request URL.
         StringRequest request = new StringRequest(Request.Method.GET, uid, new Response.Listener<String>() {
@@ -3004,11 +3003,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         // 20 s timeout, one retry, backoff multiplier 1. The retry also waits 20 s, so the worst
         // case is about 40 s.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1f));
-        requestQueue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     private void report(String reason) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "User/report.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&user=" + livesingle.getUid() + "&reason=" + Uri.encode(reason);
 
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -3056,7 +3054,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
 
         };
-        requestQueue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     // Alphanumeric
@@ -3364,7 +3362,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
      */
     private void getsinglelive(String id) {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         // The id goes into the query string unencoded. Volley sends getParams only as a body for
         // POST or PUT, so for this GET the URL carries everything.
         String URL = Constants.getBaseURL() + "Singlelive/getsinglelive.php?id=" + id;
@@ -3412,7 +3409,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         // top.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add our request to the Queue
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
 
     }
 
@@ -3465,7 +3462,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
      * Following, and that happens on every successful reply, not only on a first follow.
      */
     public void setfriendrequest(String userforfriends) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         // The fallback argument is evaluated before getString runs, so Constants.user must be
         // non-null even when the stored uid exists. Neither uid is URL-encoded.
         String URL = Constants.getBaseURL() + "Friend/createfriend.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&friendsuid=" + userforfriends;
@@ -3512,7 +3508,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         };
         request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         //Add our request to the Queue
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     private void animforluckybag(Gift g) {
@@ -3594,7 +3590,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         if (g.getType().startsWith("knight")){
 
-            MediaPlayer.create(this,R.raw.bikeaudio).start();
+            playandrelease(MediaPlayer.create(this,R.raw.bikeaudio));
             txtvipname.setText("VIP-1");
             time=7000;
             parser.decodeFromAssets("vip1entryb.svga", new SVGAParser.ParseCompletion() {
@@ -3623,7 +3619,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }, null);
         }
         else if (g.getType().startsWith("viscount")){
-            MediaPlayer.create(this,R.raw.caraudio).start();
+            playandrelease(MediaPlayer.create(this,R.raw.caraudio));
             time=7000;
             parser.decodeFromAssets("vip2entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3653,7 +3649,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("count")){
-            MediaPlayer.create(this,R.raw.jetaudio).start();
+            playandrelease(MediaPlayer.create(this,R.raw.jetaudio));
             time=13000;
             parser.decodeFromAssets("vip3entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3683,7 +3679,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("mar")){
-            MediaPlayer.create(this,R.raw.lionaudio).start();
+            playandrelease(MediaPlayer.create(this,R.raw.lionaudio));
             time=5000;
             parser.decodeFromAssets("vip4entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3713,7 +3709,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
         }
         else if (g.getType().startsWith("king")){
-            MediaPlayer.create(this,R.raw.dragonaudio).start();
+            playandrelease(MediaPlayer.create(this,R.raw.dragonaudio));
             time=14000;
             parser.decodeFromAssets("vip5entryb.svga", new SVGAParser.ParseCompletion() {
                 @Override
@@ -3831,7 +3827,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     // claims a lucky bag from the given url and posts the result as a live comment
     public void upl(String idd,String url){
-        RequestQueue mrequestque = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -3884,7 +3879,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
-        mrequestque.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     public void giftslistner() {
@@ -4058,7 +4053,11 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             default:
                 break;
         }
-        Player.start();
+        playandrelease(Player);
+    }
+    private void playandrelease(MediaPlayer player) {
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
     public void giftsend(String giftname, String img, String name) {
         if(giftname.endsWith("Flag")){
@@ -4153,7 +4152,9 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void endmylive(boolean endbyuser) {
         Toast.makeText(this, "Please Wait a Second", Toast.LENGTH_SHORT).show();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
         String URL = Constants.getBaseURL() + "Singlelive/endlive.php?earn=" + (Long.parseLong(Constants.user.getDiamonds()) - totalbeams)+"&id="+stmid+"&uid="+getSharedPreferences("bico",MODE_PRIVATE).getString("uid","");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
@@ -4186,11 +4187,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         };
         //Adding it to the Volley request queue for processing
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     private void updatelive() {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Singlelive/updatetime.php?earn=" + (Long.parseLong(Constants.user.getDiamonds()) - totalbeams)+"&id="+stmid+"&viewers="+viewerslist.size();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
             @Override
@@ -4217,11 +4217,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         };
         //Adding it to the Volley request queue for processing
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     public void creatstream(final String stream) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "Singlelive/createmylive.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
             @Override
@@ -4233,6 +4232,9 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                         totalbeams = Long.parseLong(Constants.user.getDiamonds());
                         stmid=obj.getString("id");
                         // a task runs on one schedule only: each seat gets its own
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         timerTask = new TimerTask() {
                             @Override
                             public void run() {
@@ -4264,7 +4266,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         };
         //Adding it to the Volley request queue for processing
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     /**
@@ -4286,7 +4288,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         // currently being shown.
         singleuseruid= uid;
 
-        RequestQueue queue = Volley.newRequestQueue(ViewAudioLiveActivity.this);
         StringRequest postRequest = new StringRequest(Request.Method.GET, Constants.getBaseURL() + "User/getsingleuser.php?uid=" + uid + "&muid=" + getSharedPreferences("bico", 0).getString("uid", ""),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
@@ -4304,14 +4305,18 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                 // Only a viewer flagged as admin looks up whether the selected
                                 // user is also an admin of this room.
                                 if (isadmin) {
-                                    // This listener stays attached after its first callback and
-                                    // fires again whenever the admin entry for this user under the
-                                    // host's uid changes, so the kick-out button follows live
-                                    // changes. It compares against the field singleuseruid, which
+                                    // This listener stays attached until another profile opens or
+                                    // the room is left, and fires again whenever the admin entry for
+                                    // this user under the host's uid changes, so the kick-out button
+                                    // follows live changes. It compares against the field singleuseruid, which
                                     // holds the uid of the most recently opened profile.
-                                    myRef.child("admins")
+                                    if (kickoutref != null && kickoutlistener != null) {
+                                        kickoutref.removeEventListener(kickoutlistener);
+                                    }
+                                    kickoutref = myRef.child("admins")
                                             .child(livesingle.getUid())
-                                            .child(uid).addValueEventListener(new ValueEventListener() {
+                                            .child(uid);
+                                    kickoutlistener = kickoutref.addValueEventListener(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                                             // kicking out is offered only for non-admins other than the host
@@ -4800,8 +4805,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         // multiplier of 1, the retry gets 20000 + 20000 × 1 = 40000 ms, so a failing request can
         // take about 60 seconds before the error listener runs.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created on every call.
-        queue.add(postRequest);
+        MySingleton.getInstance(ViewAudioLiveActivity.this).addToRequestQueue(postRequest);
         // The session check runs after the request has been queued, so the profile request is
         // already in flight when the splash screen is started.
         if (Constants.user == null) {
@@ -4829,6 +4833,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void end(boolean isbyblock) {
         myRef.child("gifts").child(streamID_1).orderByKey().limitToLast(1).removeEventListener(giftlistner);
+        myRef.child("Viewersmulti").child(streamID_1).removeEventListener(eventListener);
+        if (kickoutref != null && kickoutlistener != null) {
+            kickoutref.removeEventListener(kickoutlistener);
+        }
         myRef.child("Viewersmulti").child(streamID_1).child(pushid).removeValue(new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete(@Nullable DatabaseError error, @NonNull DatabaseReference ref) {
@@ -4905,7 +4913,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 alertDialog.create().show();
             }
         });
-        myRef.child("admins").child(livesingle.getUid()).addValueEventListener(new ValueEventListener() {
+        ValueEventListener adminslistener = myRef.child("admins").child(livesingle.getUid()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
@@ -4931,6 +4939,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
+        sheetDialog.setOnDismissListener(dialog -> myRef.child("admins").child(livesingle.getUid()).removeEventListener(adminslistener));
 
     }
 
@@ -5077,7 +5086,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void giftcuttinglucky(final String gift, final String id, final int count, final int combo, final long total) {
         luckysend = false;
-        RequestQueue x = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "User/giftsendlucky.php?uid=" +
                 getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + Uri.encode(gift) + "&stm=" + livesingle.getId() + "&talent=" + Uri.encode(id) + "&count=" + count+ "&combo=" + combo;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -5141,6 +5149,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                        Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.Processingfailed), Toast.LENGTH_SHORT).show();
                    }
                }catch (JSONException e){
+                   Constants.user.setCoin(Constants.user.getCoin() + total);
+                   Constants.user.setLimit(Constants.user.getLimit() - total);
                    Toast.makeText(ViewAudioLiveActivity.this, "Error Sending gift", Toast.LENGTH_SHORT).show();
 
                }
@@ -5151,6 +5161,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             @Override
             public void onErrorResponse(VolleyError error) {
                 luckysend = true;
+                Constants.user.setCoin(Constants.user.getCoin() + total);
+                Constants.user.setLimit(Constants.user.getLimit() - total);
+                if (!luckywaitingArrayList.isEmpty()) {
+                    Luckywaiting next = luckywaitingArrayList.remove(0);
+                    giftcuttinglucky(next.getGiftname(), next.getHosts(), next.getCount(), next.getCombo(), next.getTotal());
+                }
                 //displaying the error in toast if occurrs
                 Toast.makeText(ViewAudioLiveActivity.this, "Error while Sending gift", Toast.LENGTH_SHORT).show();
             }
@@ -5164,7 +5180,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        x.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
 
 
     }
@@ -5308,7 +5324,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void giftcutting(String gift, String talent2, long count, int combo, Long total) {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
         StringRequest sr = new StringRequest(Request.Method.GET,
                 Constants.getBaseURL()+"User/giftsendnew.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + Uri.encode(gift) + "&stm=" + livesingle.getId() + "&talent=" + Uri.encode(talent2) + "&count=" + count + "&combo=" + combo, new Response.Listener<String>() {
             @Override
@@ -5392,6 +5407,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
 
         sr.setRetryPolicy(policy);
-        queue.add(sr);
+        MySingleton.getInstance(this).addToRequestQueue(sr);
     }
 }
