@@ -196,6 +196,7 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
                 parser.decodeFromAssets(asset, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                        if (!asset.equals(holder.frame.getTag())) return;
                         holder.frame.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         holder.frame.startAnimation();
                     }
