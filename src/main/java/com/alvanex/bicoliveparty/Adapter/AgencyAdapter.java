@@ -111,7 +111,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     String fil = constraint.toString();
                     // For example, "search,ab" splits to ["search", "ab"]. The name must contain
                     // "ab" in any case. Text after a second comma is ignored.
-                    String[] spltop = fil.split(",");
+                    String[] spltop = fil.split(",", -1);
 
                     for (int i = 0; i < filtrcountryInfoArrayList.size(); i++) {
                         String nw = filtrcountryInfoArrayList.get(i).getName().toLowerCase();
