@@ -14,13 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
@@ -98,8 +97,6 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * "uid" in the "bico" preferences, falling back to Constants.user.
      */
     private void report(final String reason, User user) {
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
         SharedPreferences pref = context.getSharedPreferences("bico",0);
         String url = Constants.getBaseURL() + "User/report.php?uid=" + pref.getString("uid", Constants.user.getFirebaseid())
                 + "&user=" + user.getFirebaseid() + "&reason=" + reason;
@@ -136,7 +133,7 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         };
 
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(context).addToRequestQueue(stringRequest);
     }
 
     @Override
