@@ -86,7 +86,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else{
             placesViewHolder.rlbk.setBackgroundResource(R.drawable.commentback);
         }
-        placesViewHolder.txtcmnt.setText(countryInfoArrayList.get(position).getName() + " : " + msg);
+        spannableString = new SpannableString(countryInfoArrayList.get(position).getName() + " : " + msg);
+        spannableString.setSpan(fcsred, 0, countryInfoArrayList.get(position).getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        placesViewHolder.txtcmnt.setText(spannableString);
         Log.e("error", "" + level.toUpperCase());
 
     }
