@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.SingleProfileActivity;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gifting;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.squareup.picasso.Picasso;
 
@@ -101,11 +100,9 @@ public class GiftingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Sends a GET to Friend/createfriend.php with the current user's uid and fuid as query
-     * parameters. Every call builds its own RequestQueue.
+     * parameters.
      */
     public void setfriendrequest(final String fuid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-
         // The current uid comes from the "bico" preferences. When no "uid" is stored there,
         // Constants.user's Firebase id is used.
         String url = Constants.getBaseURL() + "Friend/createfriend.php?uid=" + context.getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()) + "&friendsuid=" + fuid;
@@ -147,7 +144,7 @@ public class GiftingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         };
         // Each attempt times out after 20000 ms, with Volley's default retry count and backoff.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(context).addToRequestQueue(stringRequest);
     }
     @Override
     public int getItemCount() {
