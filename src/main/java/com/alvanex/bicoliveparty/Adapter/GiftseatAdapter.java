@@ -51,7 +51,8 @@ public class GiftseatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The logo is both the placeholder and the error image, so a missing or empty photo never
         // leaves the circle blank.
-        Picasso.get().load(countryInfoArrayList.get(position).getPhoto())
+        String photo = countryInfoArrayList.get(position).getPhoto();
+        Picasso.get().load(photo == null || photo.trim().isEmpty() ? null : photo)
                 .error(R.drawable.logo).placeholder(R.drawable.logo)
                 .into(placesViewHolder.ivFamousPlace);
         // The Lottie overlay is hidden on every bind in this adapter, but it keeps its space
