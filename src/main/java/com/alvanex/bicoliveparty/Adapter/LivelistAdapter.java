@@ -129,6 +129,7 @@ public class LivelistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             txt3 = (TextView) view.findViewById(R.id.txt3);
             txt4 = (TextView) view.findViewById(R.id.txt4);
             txt5 = (TextView) view.findViewById(R.id.txt5);
+            itemView.setOnClickListener(this);
         }
 
         @Override
