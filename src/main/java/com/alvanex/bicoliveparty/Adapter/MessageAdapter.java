@@ -115,6 +115,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 placesViewHolder.txtlastmsg.setText(countryInfoArrayList.get(position).getText());
 
             }
+        } else {
+            placesViewHolder.txtlastmsg.setText("");
         }
 
         placesViewHolder.txtlastmsg.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +126,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (countryInfoArrayList.get(position).getText() == null) {
                     return;
                 }
-                if (countryInfoArrayList.get(position).getText().toLowerCase().contains("@")) {
+                String msgText = countryInfoArrayList.get(position).getText().toLowerCase();
+                if (msgText.contains("@") && !msgText.startsWith("http") && !msgText.trim().contains(" ")) {
                     Intent emailintent = new Intent(Intent.ACTION_SENDTO);
                     emailintent.setData(Uri.parse("mailto:"));
                     emailintent.putExtra(Intent.EXTRA_EMAIL,new String[]{countryInfoArrayList.get(position).getText()});
@@ -201,7 +204,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void openWebPage(String url) {
         Uri webpage = Uri.parse(url);
 
-        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+        if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
             webpage = Uri.parse("http://" + url);
         }
 
