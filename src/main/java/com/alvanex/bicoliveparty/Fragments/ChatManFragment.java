@@ -87,6 +87,12 @@ public class ChatManFragment extends Fragment {
         recyclerView = v.findViewById(R.id.recycleListFriend);
         swipeRefreshLayout = v.findViewById(R.id.swip);
         swipeRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getlistoffrnds();
+            }
+        });
         imgdel = v.findViewById(R.id.del);
         imgdel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +138,9 @@ public class ChatManFragment extends Fragment {
             @Override
             public void onLongClicked(int position) {
                 imgdel.setVisibility(View.VISIBLE);
-                        selectedimgs.add(position);
+                        if (!selectedimgs.contains(position)) {
+                            selectedimgs.add(position);
+                        }
                         friends.get(position).deleteable = true;
                         friendsListAdapter.notifyDataSetChanged();
 
@@ -225,9 +233,13 @@ public class ChatManFragment extends Fragment {
         friendsListAdapter.notifyDataSetChanged();
         startActivity(new Intent(getActivity(), ChatActivity.class).putExtra("roomid", friends.get(positiona).Roomid).putExtra("username", friends.get(positiona).name).putExtra("userimg", friends.get(positiona).photo).putExtra("sendid", friends.get(positiona).userid).putExtra("fromfrnd", true));
     }
+    private static int unreadOf(ChatFriend cf) {
+        return (cf.unreadcount != null && cf.unreadcount.matches("[0-9]+")) ? Integer.parseInt(cf.unreadcount) : 0;
+    }
     public void getlistoffrnds() {
         if (friends.size() > 0) {
             friends.clear();
+            friendsListAdapter.notifyDataSetChanged();
         }
         String firebaseid = getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid());
         databaseReference.child("friends").child(firebaseid).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -266,12 +278,7 @@ public class ChatManFragment extends Fragment {
                     Collections.sort(friends, new Comparator<ChatFriend>() {
                         @Override
                         public int compare(ChatFriend cf1, ChatFriend cf2) {
-                            if (( cf1.unreadcount != null && cf2.unreadcount != null)  && (cf1.unreadcount.matches("[0-9]+") && cf2.unreadcount.matches("[0-9]+"))) {
-
-                                int a = Integer.parseInt(cf2.unreadcount) - Integer.parseInt(cf1.unreadcount);
-                                return a;}else{
-                                return 0;
-                            }
+                            return unreadOf(cf2) - unreadOf(cf1);
                         }
                     });
 
