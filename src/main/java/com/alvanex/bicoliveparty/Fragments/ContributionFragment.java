@@ -16,17 +16,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.CountryPagerAdapter;
 import com.alvanex.bicoliveparty.Adapter.GiftingAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.GiftModal;
 import com.alvanex.bicoliveparty.Modal.Gifting;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -182,16 +181,19 @@ public class ContributionFragment extends BottomSheetDialogFragment {
 
     /**
      * Fetches every gift received by uid, sums the coins per sender into the three period lists,
-     * and then builds the tabs. A new request queue is created on every call.
+     * and then builds the tabs.
      */
     public void getgiftinglist(String uid) {
         progressbargifting.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         String url = Constants.getBaseURL() + "Gifting/getreceivergifting.php?uid=" + uid;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 giftings.clear();
+                giftingsDaily.clear();
+                giftingsWeekly.clear();
+                giftingsMonthly.clear();
+                fragments.clear();
                 // The spinner is hidden before parsing, so it also goes away when the JSON turns
                 // out to be malformed.
                 progressbargifting.setVisibility(View.GONE);
@@ -416,7 +418,7 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                             tabLayout.getTabAt(2).setText(getString(R.string.Monthly));
 
                         }
-                    } else {
+                    } else if (getActivity() != null) {
                         // When the server reports an error, the message appears in the sheet and
                         // as a toast. The tabs are not built.
                         tvError.setText(getString(R.string.NoDataFound));
@@ -424,7 +426,9 @@ public class ContributionFragment extends BottomSheetDialogFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(getContext(), "Json" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Json" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         }, new Response.ErrorListener() {
@@ -441,7 +445,7 @@ public class ContributionFragment extends BottomSheetDialogFragment {
         };
         // Uses a 5000 ms initial timeout with Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(getContext()).addToRequestQueue(stringRequest);
     }
 
 }
