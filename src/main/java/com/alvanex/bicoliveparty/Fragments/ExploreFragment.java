@@ -11,21 +11,20 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.SingleProfileActivity;
 import com.alvanex.bicoliveparty.Adapter.CardviewAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import org.json.JSONArray;
@@ -55,7 +54,7 @@ public class ExploreFragment extends Fragment {
         progressBar = v.findViewById(R.id.progress_bar);
 
         users.clear();
-        recyler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyler.setLayoutManager(new CardStackLayoutManager(getActivity()));
         cardviewAdapter = new CardviewAdapter(getActivity(), users, new ItemClickListnere1() {
             @Override
             public void onPositionClicked(View view, int position) {
@@ -73,7 +72,6 @@ public class ExploreFragment extends Fragment {
     }
 
     public void getusers() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String url = Constants.getBaseURL() + "User/getallusers.php?uid=" + getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -105,6 +103,6 @@ public class ExploreFragment extends Fragment {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 }
