@@ -18,17 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.FamiliesActivity;
 import com.alvanex.bicoliveparty.Activities.RankingActivity;
 import com.alvanex.bicoliveparty.Activities.ViewAudioLiveActivity;
 import com.alvanex.bicoliveparty.Adapter.MainHostLiveAdapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.Livesingle;
 import com.alvanex.bicoliveparty.R;
 import com.hbb20.CountryCodePicker;
@@ -117,7 +116,6 @@ public class HomeFragment extends Fragment {
     }
 
     public void getlives() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String url = Constants.getBaseURL() + "Singlelive/getalllive.php?uid=" + getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -149,6 +147,6 @@ public class HomeFragment extends Fragment {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        requestQueue.add(stringRequest);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 }
