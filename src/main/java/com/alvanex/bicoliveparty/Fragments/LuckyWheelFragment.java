@@ -15,13 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.ViewAudioLiveActivity;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.alvanex.bicoliveparty.Util.LuckyWheelView;
 
@@ -105,7 +104,7 @@ public class LuckyWheelFragment extends Fragment {
             Toast.makeText(getActivity(), "You won " + prize + " Coins", Toast.LENGTH_SHORT).show();
             if (!muted) {
                 MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.ding);
-                if (player != null) player.start();
+                if (player != null) { player.setOnCompletionListener(MediaPlayer::release); player.start(); }
             }
         });
         request(Constants.getBaseURL() + "Luckywheel/joingame.php?uid=" + uid + "&host=" + host, true);
@@ -114,7 +113,6 @@ public class LuckyWheelFragment extends Fragment {
 
     // joining gives the wheel's prizes; a spin's answer, the segment drawn, its prize and the coins after it
     void request(String url, boolean isjoin) {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -155,7 +153,7 @@ public class LuckyWheelFragment extends Fragment {
                     Log.e("error", "" + error.getLocalizedMessage());
             }
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        queue.add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, isjoin ? 1 : 0, 1.0f));
+        MySingleton.getInstance(getActivity()).addToRequestQueue(request);
     }
 }
