@@ -14,13 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gift;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -97,7 +96,6 @@ public class LuckybagFragment extends BottomSheetDialogFragment {
         Activity activity = getActivity();
         String uid = activity.getSharedPreferences("bico", 0).getString("uid", "");
         Constants.user.setCoin(Constants.user.getCoin() - coins);
-        RequestQueue queue = Volley.newRequestQueue(activity);
         String url = Constants.getBaseURL() + "Luckybag/sendbag.php?uid=" + uid + "&coins=" + coins + "&persons=" + persons + "&stm=" + liveid;
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -142,6 +140,6 @@ public class LuckybagFragment extends BottomSheetDialogFragment {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(request);
+        MySingleton.getInstance(activity).addToRequestQueue(request);
     }
 }
