@@ -25,14 +25,12 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.AlbumActivity;
 import com.alvanex.bicoliveparty.Activities.AnaliticalActivity;
 import com.alvanex.bicoliveparty.Activities.BlockUsersActivity;
@@ -54,6 +52,7 @@ import com.alvanex.bicoliveparty.Activities.SettingActivity;
 import com.alvanex.bicoliveparty.Activities.SplashActivity;
 import com.alvanex.bicoliveparty.Activities.StoreActivity;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.Family;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
@@ -292,9 +291,11 @@ public class ProfileFragment extends Fragment {
         txtcopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Constants.user is read at tap time and must be set by then. The same holds for
-                // the contribution and income rows.
-                copyToClipboard(Constants.user.getUniqid());
+                // Constants.user is read at tap time; a tap before it is set is ignored. The same
+                // holds for the contribution and income rows.
+                if (Constants.user != null) {
+                    copyToClipboard(Constants.user.getUniqid());
+                }
             }
         });
         lrnmedalhal1.setOnClickListener(new View.OnClickListener() {
@@ -373,7 +374,9 @@ public class ProfileFragment extends Fragment {
         lrncontribution.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), ContributionActivity.class).putExtra("id", Constants.user.getFirebaseid()));
+                if (Constants.user != null) {
+                    startActivity(new Intent(getActivity(), ContributionActivity.class).putExtra("id", Constants.user.getFirebaseid()));
+                }
             }
         });
         lrnblock.setOnClickListener(new View.OnClickListener() {
@@ -421,7 +424,9 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(getActivity(), AnaliticalActivity.class).putExtra("uid", Constants.user.getFirebaseid()));
+                if (Constants.user != null) {
+                    startActivity(new Intent(getActivity(), AnaliticalActivity.class).putExtra("uid", Constants.user.getFirebaseid()));
+                }
             }
         });
 
@@ -751,7 +756,6 @@ public class ProfileFragment extends Fragment {
      * the screen unchanged.
      */
     private void getuserdata(final String uid) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String urlshort_url = Constants.getBaseURL() + "User/getsplashsingle.php?uid=" + uid;
         StringRequest sr = new StringRequest(Request.Method.GET, urlshort_url, new Response.Listener<String>() {
             @Override
@@ -1020,7 +1024,7 @@ public class ProfileFragment extends Fragment {
         int socketTimeout = 20000;//20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         sr.setRetryPolicy(policy);
-        requestQueue.add(sr);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(sr);
 
     }
 
@@ -1030,7 +1034,6 @@ public class ProfileFragment extends Fragment {
      * previous text.
      */
     public void getfriendscount() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String urlshort_url = Constants.getBaseURL() + "Friend/countfriends.php?uid=" + getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         StringRequest sr = new StringRequest(Request.Method.POST, urlshort_url, new Response.Listener<String>() {
             @Override
@@ -1071,7 +1074,7 @@ public class ProfileFragment extends Fragment {
         int socketTimeout = 20000;//20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         sr.setRetryPolicy(policy);
-        requestQueue.add(sr);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(sr);
 
     }
 
@@ -1081,7 +1084,6 @@ public class ProfileFragment extends Fragment {
      * visible.
      */
     public void getlist() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String urlshort_url = Constants.getBaseURL() + "Family/getmyfamily.php?uid=" + getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         StringRequest sr = new StringRequest(Request.Method.GET, urlshort_url, new Response.Listener<String>() {
             @Override
@@ -1123,7 +1125,7 @@ public class ProfileFragment extends Fragment {
         int socketTimeout = 20000;//20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         sr.setRetryPolicy(policy);
-        requestQueue.add(sr);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(sr);
 
     }
 
