@@ -54,7 +54,7 @@ public class WorkerThread extends Thread {
 
     private final MyEngineEventHandler mEngineEventHandler;
 
-    private boolean mReady;
+    private volatile boolean mReady;
 
     /**
      * The handler holds an explicit reference so release() can detach it. Any message handled
@@ -192,6 +192,8 @@ public class WorkerThread extends Thread {
             try {
                 mRtcEngine = RtcEngine.create(mContext, appId, mEngineEventHandler.mRtcEventHandler);
             } catch (Exception e) {
+                Log.e("WorkerThread", Log.getStackTraceString(e));
+                throw new RuntimeException(e);
             }
             mRtcEngine.setChannelProfile(1);
             mRtcEngine.enableAudioVolumeIndication(200, 3, false);
