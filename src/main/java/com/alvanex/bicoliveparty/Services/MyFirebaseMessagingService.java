@@ -128,13 +128,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent contentIntent;
-        // On S and later, a random request code keeps each PendingIntent separate, so one
+        // A random request code keeps each PendingIntent separate, so one
         // notification's extras don't replace another's. S also requires an explicit mutability
-        // flag. Below S the request code is always 0.
+        // flag. Below S the intent is one-shot.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(getApplicationContext(), UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_MUTABLE);
         } else {
-            contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            contentIntent = PendingIntent.getActivity(this, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
         }
 
 
