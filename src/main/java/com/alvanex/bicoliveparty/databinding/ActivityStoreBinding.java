@@ -28,13 +28,13 @@ public final class ActivityStoreBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * Every field is required. bind throws if any of them, the two tab items included, is not
-     * found below the root.
+     * Every field except the two tab items is required. bind throws if any required view is not
+     * found below the root. The tab items are null because the tab layout turns them into tabs.
      */
-    @NonNull
+    @Nullable
     public final TabItem item1;
 
-    @NonNull
+    @Nullable
     public final TabItem item2;
 
     /**
@@ -84,8 +84,8 @@ public final class ActivityStoreBinding implements ViewBinding {
     public final CircleImageView userimg;
 
     private ActivityStoreBinding(@NonNull LinearLayout rootView,
-                                 @NonNull TabItem item1,
-                                 @NonNull TabItem item2,
+                                 @Nullable TabItem item1,
+                                 @Nullable TabItem item2,
                                  @NonNull LinearLayout lrn1,
                                  @NonNull LinearLayout lrn2,
                                  @NonNull LinearLayout lrn3,
@@ -150,13 +150,9 @@ public final class ActivityStoreBinding implements ViewBinding {
         // Reused for each lookup so the exception names the ID that was not found.
         id = R.id.item1;
         TabItem item1 = ViewBindings.findChildViewById(rootView, id);
-        if (item1 == null)
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = R.id.item2;
         TabItem item2 = ViewBindings.findChildViewById(rootView, id);
-        if (item2 == null)
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         id = R.id.lrn1;
         LinearLayout lrn1 = ViewBindings.findChildViewById(rootView, id);
