@@ -27,11 +27,9 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Activities.GameHistoryActivity;
 import com.alvanex.bicoliveparty.Activities.GameRankingActivity;
 import com.alvanex.bicoliveparty.Activities.GameRuleActivity;
@@ -40,6 +38,7 @@ import com.alvanex.bicoliveparty.Activities.StoreActivity;
 import com.alvanex.bicoliveparty.Activities.ViewAudioLiveActivity;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Gift;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -595,7 +594,6 @@ public class TeenPattiFragment extends Fragment {
             url="updateuser";
         }
         final long stake=selectedcoin;
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String finalurl = Constants.getBaseURL()+"Teenpatti/"+url+".php?coin="+selectedcoin+"&seat="+index+"&streamid="+mParam1+"&gameid="+gameid+"&uid="+getActivity().getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","");
 
         final StringRequest request = new StringRequest(Request.Method.GET, finalurl, new com.android.volley.Response.Listener<String>() {
@@ -649,7 +647,7 @@ public class TeenPattiFragment extends Fragment {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
 
-        requestQueue.add(request);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(request);
     }
     public void addtopot(long coins,String seat)
     {
