@@ -1460,4 +1460,17 @@ public class ViewAudioLiveActivityTest {
         host.run(300);
         assertEquals(3, luckyRecords());
     }
+
+    @Test
+    public void aLuckyGiftThatCannotReachTheServerGivesItsCoinsBack() {
+        omarOpensHisRoom();
+        enter("u100", "Omar's party");
+        giftPanel().getChildAt(0).performClick();
+        giftTab(2);
+        host.backend.stop();
+        give("Lucky Heart", 0);
+        assertTrue(host.run(300, () -> "Error while Sending gift".equals(Host.toast())));
+        assertEquals(500, Constants.user.getCoin());
+        assertEquals(0, Constants.user.getLimit());
+    }
 }
