@@ -582,6 +582,23 @@ public class ViewAudioLiveActivityTest {
     }
 
     @Test
+    public void theViewersListStaysWhenTheHostSetsAnAdminAfterTheRoomInfoClosed() {
+        omarOpensHisRoom();
+        viewerJoins("h600", "Yusuf");
+        enter("u100", "Omar's party");
+        click(R.id.talentimg);
+        ShadowDialog.getLatestDialog().cancel();
+        host.run(300);
+
+        click(R.id.lrnviews);
+        RecyclerView viewers = room.findViewById(R.id.recylerviewerslist);
+        assertTrue(host.run(300, () -> names(viewers).equals(List.of("Yusuf", "Sara"))));
+        db.child("admins/h200/a500").setValue("a500");
+        host.run(1000);
+        assertEquals(List.of("Yusuf", "Sara"), names(viewers));
+    }
+
+    @Test
     public void theSharedLinkOpensTheRoomAndAReportIsSubmitted() throws Exception {
         omarOpensHisRoom();
         enter("u100", "Omar's party");
