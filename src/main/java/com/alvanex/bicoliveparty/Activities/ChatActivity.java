@@ -36,12 +36,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.MessageAdapter;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.KeyboardUtils;
@@ -394,7 +392,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         });
     }
     public void setfriendrequest(String uid){
-        RequestQueue queue= Volley.newRequestQueue(this);
         String url= Constants.getBaseURL()+"Notification/createnotification.php";
         StringRequest request=new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -434,7 +431,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 return p;
             }
         };
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
     public void send1(String id) {
         String name = Constants.user.getUsername();
@@ -516,7 +513,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     }
     public void uplnamephoto(){
         imgsend.setEnabled(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addphoto.php";
         btnSend.setVisibility(View.VISIBLE);
         recordButton.setVisibility(View.GONE);
@@ -559,7 +555,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 return p;
             }
         };
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
     private String encodeAudio(String Str) {
         String encodedString = "";
@@ -580,7 +576,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
     public void uplvoice(String j) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Album/addvoice.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -624,10 +619,9 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 return p;
             }
         };
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
     }
     public void delrequest(){
-        RequestQueue queue= Volley.newRequestQueue(this);
         String url=Constants.getBaseURL()+"Friend/unfriend.php?uid="+getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","")+"&fid="+sendid;
         StringRequest request=new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -661,7 +655,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 return p;
             }
         };
-        queue.add(request);
+        MySingleton.getInstance(this).addToRequestQueue(request);
 
     }
     private void delchat() {
@@ -684,7 +678,6 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         progressDialog=new ProgressDialog(ChatActivity.this);
         progressDialog.setTitle(getString(R.string.RefreshingMessages));
         progressDialog.setCancelable(false);
-        RequestQueue queue = Volley.newRequestQueue(ChatActivity.this);
         String url = Constants.getBaseURL() + "User/getsingleuser.php?uid=" + uid;
 
         progressDialog.show();
@@ -750,7 +743,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             }
 
         };
-        queue.add(request);
+        MySingleton.getInstance(ChatActivity.this).addToRequestQueue(request);
 
     }
 
