@@ -57,6 +57,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.rygelouv.audiosensei.player.AudioSenseiListObserver;
 import com.squareup.picasso.Picasso;
@@ -119,6 +120,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
     String outputFile;
     private Handler handler;
     boolean isfirst=true;
+    Query messagesQuery;
+    ValueEventListener messagesListener;
 
     @Override
     protected void onResume() {
@@ -198,8 +201,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                                    myRecorder.start();
                                                } catch (IllegalStateException e) {
                                                    Toast.makeText(ChatActivity.this, "error " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                                                   myRecorder.release();
+                                                   myRecorder = null;
                                                } catch (IOException e) {
                                                    Toast.makeText(ChatActivity.this, "error " + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                                                   myRecorder.release();
+                                                   myRecorder = null;
                                                }
                                                Log.d("RecordView", "onStart");
 
@@ -232,9 +239,17 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                                                    uplvoice(encodeAudio(outputFile));
                                                } catch (IllegalStateException e) {
                                                    Toast.makeText(ChatActivity.this, "finish" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                                                   if (myRecorder != null) {
+                                                       myRecorder.release();
+                                                       myRecorder = null;
+                                                   }
                                                }
                                                catch (RuntimeException e) {
                                                    Toast.makeText(ChatActivity.this, " finishi 2" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                                                   if (myRecorder != null) {
+                                                       myRecorder.release();
+                                                       myRecorder = null;
+                                                   }
                                                }
                                                Log.d("RecordView", "onFinish");
 
@@ -242,6 +257,15 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
                                            @Override
                                            public void onLessThanSecond() {
+                                               if (myRecorder != null) {
+                                                   try {
+                                                       myRecorder.stop();
+                                                   } catch (RuntimeException stopException) {
+                                                   }
+                                                   myRecorder.release();
+                                                   myRecorder = null;
+                                                   new File(outputFile).delete();
+                                               }
                                                Log.d("RecordView", "onLessThanSecond");
                                            }
 
@@ -563,11 +587,12 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             File file=new File(Str);
             file.length();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            FileInputStream fileInputStream = new FileInputStream(new File(Str));
+            try (FileInputStream fileInputStream = new FileInputStream(new File(Str))) {
             byte[] buffer = new byte[1024];
             int len;
             while (-1 != (len = fileInputStream.read(buffer))) {
                 byteArrayOutputStream.write(buffer, 0, len);
+            }
             }
             encodedString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             return encodedString;
@@ -587,7 +612,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                         File file=new File(outputFile);
                         file.delete();
                          imgurl=object.getString("url");
-
+                        cancelproduct=false;
                         sendmsg();
 
 
@@ -810,7 +835,8 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
 
     }
     public void getmessages1(){
-        databaseReference.child("messages").child(roomId).child(getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","")).limitToLast(1).addValueEventListener(new ValueEventListener() {
+        messagesQuery = databaseReference.child("messages").child(roomId).child(getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid","")).limitToLast(1);
+        messagesListener = messagesQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // the first callback repeats the last message already loaded by getmessages()
@@ -1070,6 +1096,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (messagesQuery != null && messagesListener != null)
+            messagesQuery.removeEventListener(messagesListener);
     }
 
     @Override
