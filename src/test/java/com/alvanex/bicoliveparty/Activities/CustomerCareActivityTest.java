@@ -93,6 +93,17 @@ public class CustomerCareActivityTest {
     }
 
     @Test
+    public void aVoiceNoteAfterACancelledPhotoIsSent() throws IOException {
+        host.screen.findViewById(R.id.imgupload).performClick();
+        Phone.pick(host);
+        assertTrue(host.run(3000, () -> host.screen.findViewById(R.id.progress).getVisibility() == View.GONE));
+        host.screen.findViewById(R.id.imgcancel).performClick();
+        Phone.record(host, () -> ((CustomerCareActivity) host.screen).outputFile, "coins".getBytes());
+        assertTrue(host.run(3000, () -> !chats.messages("messages/" + ROOM + "/support").isEmpty()));
+        assertEquals(List.of("\uD83C\uDFA4 voice message"), texts(chats.messages("messages/" + ROOM + "/support")));
+    }
+
+    @Test
     public void withoutTheUserInMemoryTheSupportChatLoadsSaraFromTheBackend() {
         send(host, "Hello");
         Constants.user = null;
