@@ -19,13 +19,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Family;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageView;
@@ -137,7 +136,6 @@ public class CreateFamilyActivity extends AppCompatActivity {
     // Creation posts to createfamily.php, an update to updatefamily.php; "pic" is "" when unchanged.
     public void submit() {
         btnsubmit.setEnabled(false);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + (isupdate ? "Family/updatefamily.php" : "Family/createfamily.php");
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -182,6 +180,6 @@ public class CreateFamilyActivity extends AppCompatActivity {
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }

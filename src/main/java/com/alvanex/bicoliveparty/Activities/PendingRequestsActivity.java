@@ -12,14 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Adapter.Pendingadapter;
 import com.alvanex.bicoliveparty.ItemClickListnere1;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 
@@ -74,7 +73,6 @@ public class PendingRequestsActivity extends AppCompatActivity {
 
     public void getlist() {
         swip.setRefreshing(true);
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + "Family/getpendingrequests.php?id=" + id;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -112,12 +110,11 @@ public class PendingRequestsActivity extends AppCompatActivity {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     // Accepting or rejecting works on the request's row id; rejecting uses the path a member leaves by.
     public void answer(final int position, final boolean accept) {
-        RequestQueue queue = Volley.newRequestQueue(this);
         String url = Constants.getBaseURL() + (accept ? "Family/accepthostrequest.php?id=" + users.get(position).getId()
                 : "Family/rejecthostrequest.php?uid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "") + "&id=" + users.get(position).getId());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -144,6 +141,6 @@ public class PendingRequestsActivity extends AppCompatActivity {
             }
         });
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 }
