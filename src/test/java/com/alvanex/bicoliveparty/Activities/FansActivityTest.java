@@ -123,4 +123,14 @@ public class FansActivityTest {
         assertEquals("a500", tap("Nadia", R.id.imageview).getStringExtra("uid"));
         assertEquals("h600", tap("Yusuf", R.id.imageview).getStringExtra("uid"));
     }
+
+    @Test
+    public void aFriendWhoStoppedFollowingIsGoneWhenTheListComesBack() {
+        assertEquals(List.of("Omar"), list(R.id.lrnfriends, "Friends"));
+        // Omar stops following Sara while her friends list is in the background.
+        host.backend.table("follows").remove(1);
+        ((ActivityController<?>) ReflectionHelpers.getField(Shadow.extract(host.screen), "controller")).pause().resume();
+        assertTrue(host.run(500, () -> "No data found".equals(Host.toast())));
+        assertEquals(List.of(), names());
+    }
 }
