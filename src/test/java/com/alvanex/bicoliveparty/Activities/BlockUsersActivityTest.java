@@ -60,6 +60,17 @@ public class BlockUsersActivityTest {
     }
 
     @Test
+    public void unblockingBothUsersBeforeTheFirstAnswerEmptiesTheList() throws InterruptedException {
+        blockListOf("u100");
+        assertTrue(host.run(500, () -> names().equals(List.of("Badr", "Nadia"))));
+        row("Badr").findViewById(R.id.imgfollow).performClick();
+        for (int t = 0; t < 2000 && host.backend.table("blocks").length() == 2; t++) Thread.sleep(10);
+        row("Nadia").findViewById(R.id.imgfollow).performClick();
+        assertTrue(host.run(500, () -> names().isEmpty()));
+        assertEquals(0, host.backend.table("blocks").length());
+    }
+
+    @Test
     public void aUserWhoBlockedNobodyIsToldSo() {
         blockListOf("h300");
         assertTrue(host.run(500, () -> "No data found".equals(Host.toast())));
