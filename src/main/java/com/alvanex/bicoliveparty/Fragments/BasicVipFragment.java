@@ -20,13 +20,12 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -166,8 +165,6 @@ public class BasicVipFragment extends Fragment implements View.OnClickListener {
         alertDialog.show();
     }
     private void checkvip() {
-        // A new request queue is created for every purchase attempt.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
         SharedPreferences sharedPreferences=getActivity().getSharedPreferences("bico",Context.MODE_PRIVATE);
         // Falls back to an empty uid when none is stored, and the request is still sent.
         String uid=sharedPreferences.getString("uid","");
@@ -222,7 +219,7 @@ public class BasicVipFragment extends Fragment implements View.OnClickListener {
         };
         // 20-second initial timeout, using Volley's default retry count and backoff multiplier.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.add(stringRequest);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(stringRequest);
 
     }
     /**

@@ -19,14 +19,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.R;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -155,7 +154,6 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
         alertDialog.show();
     }
     private void checkvip() {
-        RequestQueue rq = Volley.newRequestQueue(getActivity());
         String url = Constants.getBaseURL()+"Vip/createvip.php?uid="+getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid","")+"&name="+name;
         StringRequest request = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {
             @Override
@@ -213,7 +211,7 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        rq.add(request);
+        MySingleton.getInstance(getActivity()).addToRequestQueue(request);
     }
     public void showVipDetail1Dialog(int image,String text) {
         AlertDialog.Builder dbuilder = new AlertDialog.Builder(getContext());
