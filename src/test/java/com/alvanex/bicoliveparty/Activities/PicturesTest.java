@@ -11,9 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
@@ -24,6 +27,7 @@ import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -77,6 +81,23 @@ public class PicturesTest {
         dashboard.findViewById(R.id.imgalbm1).performClick();
         assertTrue(host.run(3000, () -> black(host.screen.findViewById(R.id.img2))));
         assertFalse(black(host.screen.findViewById(R.id.img1)));
+    }
+
+    @Test
+    public void albumMadeAnewWhileThePickerIsOpenUploadsIntoTheTappedSlot() {
+        dashboard.findViewById(R.id.imgalbm1).performClick();
+        host.run(500);
+        host.screen.findViewById(R.id.cardimg2).performClick();
+        Intent picker = shadowOf(host.screen).getNextStartedActivityForResult().intent;
+        // While the picker is open Android ends the album, keeping its state, and makes it anew on the way back.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.screen, saved);
+        host.screen = Robolectric.buildActivity(AlbumActivity.class, host.screen.getIntent()).setup(saved).get();
+        shadowOf(host.screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertTrue(host.run(3000, () -> "Successfully done".equals(Host.toast())));
+        // Opened again, the album shows the photo in slot 3.
+        dashboard.findViewById(R.id.imgalbm1).performClick();
+        assertTrue(host.run(3000, () -> black(host.screen.findViewById(R.id.img2))));
     }
 
     @Test
