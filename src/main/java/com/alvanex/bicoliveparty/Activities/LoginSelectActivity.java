@@ -16,12 +16,11 @@ import androidx.cardview.widget.CardView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.alvanex.bicoliveparty.Modal.Constants;
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Modal.User;
 import com.alvanex.bicoliveparty.R;
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +101,6 @@ public class LoginSelectActivity extends AppCompatActivity {
 
     private void login(final String phone, final String pass) {
         btnlogin.setEnabled(false);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         String URL = Constants.getBaseURL() + "User/login.php";
         StringRequest postRequest = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
@@ -164,6 +162,6 @@ public class LoginSelectActivity extends AppCompatActivity {
             }
         };
         postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
-        requestQueue.add(postRequest);
+        MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 }
