@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,5 +82,16 @@ public class GameRankingActivityTest {
         assertEquals(List.of("Sara", "30.0k", "Omar", "3.0k", "Nadia", "900", "4", "Lina", "2 rows"), shown());
         tab(R.id.tabdaily, 1);
         assertEquals(List.of("Sara", "30.0k", "Yusuf", "9.6k", "Omar", "3.0k", "4", "Nadia", "2 rows"), shown());
+    }
+
+    @Test
+    public void unreachableServerEndsTheWaitWithAMessage() throws JSONException {
+        host = new Host();
+        Activity game = FromGame.open(host, "u100", 30000);
+        host.backend.stop();
+        game.findViewById(R.id.imgranking).performClick();
+        host.run(2500, () -> host.screen instanceof GameRankingActivity);
+        assertTrue(host.run(500, () -> host.screen.findViewById(R.id.progiftingprogress).getVisibility() == View.GONE));
+        assertEquals("Processing failed", Host.toast());
     }
 }
