@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -117,7 +118,8 @@ public class CreateFamilyActivityTest {
         host.click("Pending requests");
         assertTrue(host.run(500, () -> host.screen instanceof PendingRequestsActivity && host.texts().contains("Yusuf")));
         host.click("Accept");
-        assertTrue(host.run(500, () -> "Request accepted successfully".equals(Host.toast())));
+        // the list reloads right after and may toast "No data found" in the same step
+        assertTrue(host.run(500, () -> ShadowToast.showedToast("Request accepted successfully")));
 
         profileOf("h600");
         myFamily("Sand Dunes");
