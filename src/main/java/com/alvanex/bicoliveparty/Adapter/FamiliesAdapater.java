@@ -55,8 +55,8 @@ public class FamiliesAdapater extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         Picasso.get().
                 load(Constants.getBaseURL().replace("app", "mobster") + "img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png")
-                .placeholder(2131231200)
-                .error(2131231200).into(placesViewHolder.ivFamousPlace);
+                .placeholder(R.drawable.flag_default)
+                .error(R.drawable.flag_default).into(placesViewHolder.ivFamousPlace);
 
         Picasso.get().
                 load(countryInfoArrayList.get(position).getPic())

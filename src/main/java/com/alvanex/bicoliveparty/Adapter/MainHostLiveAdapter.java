@@ -103,8 +103,8 @@ public class MainHostLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // getLoc() must not be null here or in the filter.
         Picasso.get()
                 .load(Constants.getBaseURL().replace("app", "mobster") + "img" + countryInfoArrayList.get(position).getLoc().toUpperCase() + ".png")
-                .placeholder(2131231200)
-                .error(2131231200)
+                .placeholder(R.drawable.flag_default)
+                .error(R.drawable.flag_default)
                 .into(placesViewHolder.imgflag);
 
         placesViewHolder.txtdesp.setText(countryInfoArrayList.get(position).getLoc());
