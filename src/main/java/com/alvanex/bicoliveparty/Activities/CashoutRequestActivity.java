@@ -118,7 +118,7 @@ public class CashoutRequestActivity extends AppCompatActivity {
     public void addcashout() {
         swip.setRefreshing(true);
 
-        SharedPreferences settings = getSharedPreferences("bico", 0);
+        SharedPreferences settings = getSharedPreferences("bico", MODE_PRIVATE);
 
         String uid=settings.getString("uid", "");
 
@@ -179,7 +179,7 @@ public class CashoutRequestActivity extends AppCompatActivity {
     public void cashouthistory() {
         swip.setRefreshing(true);
 
-        SharedPreferences settings = getSharedPreferences("bico", 0);
+        SharedPreferences settings = getSharedPreferences("bico", MODE_PRIVATE);
 
         String uid=settings.getString("uid", "");
 

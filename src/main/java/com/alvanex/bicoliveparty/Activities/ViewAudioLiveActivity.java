@@ -902,7 +902,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             showadmins();
         });
         btnmessage.setOnClickListener(view -> {
-            FirebaseDatabase.getInstance().getReference().child("friends/" + getSharedPreferences("bico", 0).getString("uid", "")).addListenerForSingleValueEvent(new ValueEventListener() {
+            FirebaseDatabase.getInstance().getReference().child("friends/" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.hasChild(singleuseruid)) {
@@ -915,7 +915,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             );
                     } else {
                         startActivity(new Intent(ViewAudioLiveActivity.this, ChatActivity.class)
-                                .putExtra("roomid", "rmd" + singleuseruid + getSharedPreferences("bico", 0).getString("uid", ""))
+                                .putExtra("roomid", "rmd" + singleuseruid + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))
                                 .putExtra("userimg", singleuserimg)
                                 .putExtra("sendid",  singleuseruid)
                                 .putExtra("username", viewername.getText().toString())
@@ -945,7 +945,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     mcomment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
                 mcomment.setComment("Follow " + livesingle.getTitle());
-                mcomment.setId(getSharedPreferences("bico", 0).getString("uid", ""));
+                mcomment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(mcomment);
             }
             imgfollowseller.setVisibility(View.GONE);
@@ -1009,7 +1009,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         viewerAdapter=new ViewerAdapter1(this,viewerslist, new ItemClickListnere1() {
             @Override
             public void onPositionClicked(View view, int position) {
-                if (!viewerslist.get(position).getId().equals(getSharedPreferences("bico",0).getString("uid",""))) {
+                if (!viewerslist.get(position).getId().equals(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))) {
                     getsingleuser(viewerslist.get(position).getId());
                 }
             }
@@ -1078,7 +1078,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("baggets").child(getSharedPreferences("bico",0).getString("uid","")).addListenerForSingleValueEvent(new ValueEventListener() {
+        myRef.child("baggets").child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Constants.bagsids.clear();
@@ -1107,7 +1107,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                 islist=false;
                             }
                         }
-                        if(islist && !gift.getSender().equals(getSharedPreferences("bico", 0).getString("uid", ""))){
+                        if(islist && !gift.getSender().equals(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))){
                             luckybags.add(new Winner(gift.getGift(),gift.getSendername(),gift.getSender(),gift.getReceiver(),ds.getKey()));
                         }
                     }
@@ -1189,7 +1189,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                     mcomment.setLevel(Constants.user.getLevel() + "@" + Constants.user.getType());
                 }
                 mcomment.setComment(txtcmnt.getText().toString());
-                mcomment.setId(getSharedPreferences("bico", 0).getString("uid", ""));
+                mcomment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 myRef.child("livecomments").child(streamID_1).push().setValue(mcomment);
                 txtcmnt.setText("");
                 txttext.setVisibility(View.GONE);
@@ -1201,7 +1201,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         closegift.setOnClickListener((View.OnClickListener) this);
         btngift.setOnClickListener((View.OnClickListener) this);
         findViewById(R.id.reportlive).setOnClickListener(view->{
-            if(!getSharedPreferences("bico",0).getString("uid","").equals(livesingle.getUid())) {
+            if(!getSharedPreferences("bico",MODE_PRIVATE).getString("uid","").equals(livesingle.getUid())) {
                 reportdialog();
             }
         });
@@ -1225,7 +1225,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }else{
                 user=Constants.user.getType();
             }
-            Viewer1 viewer= new Viewer1(getSharedPreferences("bico", 0).getString("uid", ""),Constants.user.getPhoto(),user,Constants.user.getFirstname(),config().mUid);
+            Viewer1 viewer= new Viewer1(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""),Constants.user.getPhoto(),user,Constants.user.getFirstname(),config().mUid);
             pushid=myRef.child("Viewersmulti").child(streamID_1).push().getKey();
             myRef.child("Viewersmulti").child(streamID_1).child(pushid).setValue(viewer);
             if (Constants.yesiamtopper) {
@@ -1265,19 +1265,19 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             } else {
                 comment1.setComment(" VIP Join live Stream");
             }
-            comment1.setId(getSharedPreferences("bico", 0).getString("uid", ""));
+            comment1.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
             myRef.child("livecomments").child(streamID_1).push().setValue(comment1);
         } else {
             Intent intent = new Intent(ViewAudioLiveActivity.this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
-        myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",0).getString("uid",""))
+        myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))
                 .removeValue();
         myRef.child("audiousercall").child(streamID_1).
-                child(getSharedPreferences("bico",0).getString("uid",""))
+                child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))
                 .removeValue();
-        myRef.child("admins").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", ""))
+        myRef.child("admins").child(livesingle.getUid()).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -1293,7 +1293,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("mute").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", "")).addValueEventListener(new ValueEventListener() {
+        myRef.child("mute").child(livesingle.getUid()).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.getValue() != null && !AgainSeat.equals("") && !mAudioMuted) {
@@ -1306,7 +1306,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("KickOut").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", ""))
+        myRef.child("KickOut").child(livesingle.getUid()).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -1317,7 +1317,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                             end(false);
                             finish();
                         } else {
-                            myRef.child("KickOut").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", ""))
+                            myRef.child("KickOut").child(livesingle.getUid()).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))
                                     .removeValue();
                         }
                     }else{
@@ -1332,7 +1332,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("Blocked").child(livesingle.getUid()).child(getSharedPreferences("bico", 0).getString("uid", "")).addValueEventListener(new ValueEventListener() {
+        myRef.child("Blocked").child(livesingle.getUid()).child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.getValue() != null) {
@@ -1348,7 +1348,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             }
         });
         FirebaseDatabase.getInstance().getReference().child("Blocked")
-                .child(getSharedPreferences("bico", 0).getString("uid", "")).child(livesingle.getUid())
+                .child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", "")).child(livesingle.getUid())
                 .addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -1364,7 +1364,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("byadminblock").child(getSharedPreferences("bico", 0).getString("uid", ""))
+        myRef.child("byadminblock").child(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""))
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -1445,7 +1445,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         };
         myRef.child("Viewersmulti").child(streamID_1).addChildEventListener(eventListener);
 
-        myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",0).getString("uid",""))
+        myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -1453,7 +1453,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                    Viewer viewer=snapshot.getValue(Viewer.class);
                    String seats=viewer.getId();
                    Toast.makeText(ViewAudioLiveActivity.this, "seats "+seats, Toast.LENGTH_SHORT).show();
-                   viewer.setId(getSharedPreferences("bico",0).getString("uid",""));
+                   viewer.setId(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""));
                    String user=Constants.user.getType();
                    if(Constants.user.getType().startsWith("user")  || Constants.user.getType().startsWith("host")){
                        switch (Constants.admintag) {
@@ -1476,7 +1476,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                    roomleftlistner = FirebaseDatabase.getInstance().getReference().child("Audiance").child(streamID_1)
                            .child(AgainSeat).onDisconnect();
                    roomleftlistner.removeValue();
-                   myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",0).getString("uid","")).removeValue();
+                   myRef.child("audiocallaccept").child(streamID_1).child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid","")).removeValue();
                }
             }
 
@@ -1485,7 +1485,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
             }
         });
-        myRef.child("audiousercall").child(streamID_1).child(getSharedPreferences("bico",0).getString("uid",""))
+        myRef.child("audiousercall").child(streamID_1).child(getSharedPreferences("bico",MODE_PRIVATE).getString("uid",""))
                 .addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -4288,7 +4288,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         // currently being shown.
         singleuseruid= uid;
 
-        StringRequest postRequest = new StringRequest(Request.Method.GET, Constants.getBaseURL() + "User/getsingleuser.php?uid=" + uid + "&muid=" + getSharedPreferences("bico", 0).getString("uid", ""),
+        StringRequest postRequest = new StringRequest(Request.Method.GET, Constants.getBaseURL() + "User/getsingleuser.php?uid=" + uid + "&muid=" + getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -5087,7 +5087,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     public void giftcuttinglucky(final String gift, final String id, final int count, final int combo, final long total) {
         luckysend = false;
         String url = Constants.getBaseURL() + "User/giftsendlucky.php?uid=" +
-                getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + Uri.encode(gift) + "&stm=" + livesingle.getId() + "&talent=" + Uri.encode(id) + "&count=" + count+ "&combo=" + combo;
+                getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&gift=" + Uri.encode(gift) + "&stm=" + livesingle.getId() + "&talent=" + Uri.encode(id) + "&count=" + count+ "&combo=" + combo;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -5112,7 +5112,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                                else
                                    comment.setLevel("" + Constants.user.getLevel() + "@" + Constants.user.getType() + "");
                                comment.setComment("@@Send " + gift + " to " + viewer.getName() + "");
-                               comment.setId(getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()));
+                               comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()));
                                myRef.child("livecomments").child(streamID_1).push().setValue(comment);
                            }
 
@@ -5125,7 +5125,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                            comment.setName(Constants.user.getUsername());
                            comment.setLevel("" + Constants.user.getLevel() + "@" + Constants.user.getType() + "");
                            comment.setComment("WOW Congratulations  to "+ gift +" for getting back  "+jsonObject.getLong("nbr")+"Times back in lucky gifts event");
-                           comment.setId(getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()));
+                           comment.setId(getSharedPreferences("bico", MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()));
                            myRef.child("livecomments").child(streamID_1).push().setValue(comment);
 
                        }else if(jsonObject.getLong("coins")>0)    {

@@ -97,7 +97,7 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * "uid" in the "bico" preferences, falling back to Constants.user.
      */
     private void report(final String reason, User user) {
-        SharedPreferences pref = context.getSharedPreferences("bico",0);
+        SharedPreferences pref = context.getSharedPreferences("bico",Context.MODE_PRIVATE);
         String url = Constants.getBaseURL() + "User/report.php?uid=" + pref.getString("uid", Constants.user.getFirebaseid())
                 + "&user=" + user.getFirebaseid() + "&reason=" + reason;
 

@@ -105,7 +105,7 @@ public class GiftingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setfriendrequest(final String fuid) {
         // The current uid comes from the "bico" preferences. When no "uid" is stored there,
         // Constants.user's Firebase id is used.
-        String url = Constants.getBaseURL() + "Friend/createfriend.php?uid=" + context.getSharedPreferences("bico", 0).getString("uid", Constants.user.getFirebaseid()) + "&friendsuid=" + fuid;
+        String url = Constants.getBaseURL() + "Friend/createfriend.php?uid=" + context.getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", Constants.user.getFirebaseid()) + "&friendsuid=" + fuid;
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new com.android.volley.Response.Listener<String>() {

@@ -86,7 +86,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // The current user's id is read from the "bico" preferences under "uid". If it isn't
         // stored, Constants.user's Firebase id is used instead. A match gives type 0, otherwise 1.
-        return countryInfoArrayList.get(position).idSender.equals(context.getSharedPreferences("bico", 0).getString("uid",Constants.user.getFirebaseid())) ? 0 : 1;
+        return countryInfoArrayList.get(position).idSender.equals(context.getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid",Constants.user.getFirebaseid())) ? 0 : 1;
 
     }
 

@@ -1,6 +1,7 @@
 package com.alvanex.bicoliveparty.Fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class LuckybagFragment extends BottomSheetDialogFragment {
     void sendbag(long coins, int persons) {
         // the answer may come after the sheet is closed
         Activity activity = getActivity();
-        String uid = activity.getSharedPreferences("bico", 0).getString("uid", "");
+        String uid = activity.getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "");
         Constants.user.setCoin(Constants.user.getCoin() - coins);
         String url = Constants.getBaseURL() + "Luckybag/sendbag.php?uid=" + uid + "&coins=" + coins + "&persons=" + persons + "&stm=" + liveid;
         StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
