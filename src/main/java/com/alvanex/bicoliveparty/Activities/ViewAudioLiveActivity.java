@@ -2903,7 +2903,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
     public void reportdialog() {
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
-        View v = (View) getLayoutInflater().inflate(R.layout.reportdialog, null);
+        View v = getLayoutInflater().inflate(R.layout.reportdialog, null);
 
         TextView txtcancel = (TextView) v.findViewById(R.id.txtcancel);
 
@@ -3742,7 +3742,6 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         lottieAnimationView.playAnimation();
         Picasso.get().load(g.getPhoto()).memoryPolicy(MemoryPolicy.NO_CACHE).error(R.drawable.logo).into(imgsuper);
         txtsupername.setText(name);
-        long finalTime = time;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -3759,7 +3758,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 }
 
             }
-        }, finalTime);
+        }, time);
 
     }
 
