@@ -2962,11 +2962,11 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean uploadbool = jsonObject.getBoolean("error");
+                    boolean error = jsonObject.getBoolean("error");
 
                     // The server reports success as "error": false. getBoolean throws
                     // JSONException if the key is missing, which is handled below.
-                    if (!uploadbool) {
+                    if (!error) {
 
                         Toast.makeText(ViewAudioLiveActivity.this, "Your Block Successfully", Toast.LENGTH_SHORT).show();
                         end(false);
@@ -3016,9 +3016,9 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean uploadbool = jsonObject.getBoolean("error");
+                    boolean error = jsonObject.getBoolean("error");
 
-                    if (!uploadbool) {
+                    if (!error) {
 
                         Toast.makeText(ViewAudioLiveActivity.this, getString(R.string.ReportSubmitted), Toast.LENGTH_SHORT).show();
 
@@ -3314,12 +3314,12 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
     public void showreplydialog(int po) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final View v = getLayoutInflater().inflate(R.layout.commentclickdialog, null);
-        Button btnreporr = v.findViewById(R.id.btnreply);
+        Button btnreply = v.findViewById(R.id.btnreply);
         Button btnview = v.findViewById(R.id.btnview);
         Button btnmute = v.findViewById(R.id.btnmute);
         // Only reply and view are offered from this dialog.
         btnmute.setVisibility(View.GONE);
-        btnreporr.setOnClickListener(new View.OnClickListener() {
+        btnreply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Spaces become underscores so the mention stays a single token, e.g. "Ali Khan"
@@ -3370,10 +3370,10 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
             public void onResponse(String response) {
                 //Check the response From server
                 try {
-                    JSONObject admin = new JSONObject(response);
-                    if (!admin.getBoolean("error")) {
+                    JSONObject obj = new JSONObject(response);
+                    if (!obj.getBoolean("error")) {
 
-                        JSONObject data = admin.getJSONObject("records");
+                        JSONObject data = obj.getJSONObject("records");
 
                         // Every field is read with getString, which throws JSONException if a key
                         // is missing. That exception lands in the empty catch below, so one absent
@@ -4869,7 +4869,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         sheetDialog.setContentView(R.layout.roominfo);
         RecyclerView rec = sheetDialog.findViewById(R.id.recyler);
         ImageView img = sheetDialog.findViewById(R.id.liveimg);
-        TextView admin = sheetDialog.findViewById(R.id.hostname);
+        TextView hostname = sheetDialog.findViewById(R.id.hostname);
         TextView liveinfo = sheetDialog.findViewById(R.id.txtremoname);
         ImageView adminrules = sheetDialog.findViewById(R.id.imgadminrule);
         rec.hasFixedSize();
@@ -4877,7 +4877,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         rec.setLayoutManager(layoutManager);
         rec.setAdapter(userAdapter);
         sheetDialog.show();
-        admin.setText(txttalentname.getText());
+        hostname.setText(txttalentname.getText());
         liveinfo.setText(livesingle.getTitle());
         Picasso.get().load(livesingle.getImg()).memoryPolicy(MemoryPolicy.NO_CACHE).placeholder(R.drawable.logo).into(img);
         adminrules.setOnClickListener(new View.OnClickListener() {
@@ -5008,8 +5008,8 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
 
 
 
-    void addtoluckywaiting(String g,String go,int count,int combo,long a){
-        luckywaitingArrayList.add(new Luckywaiting(g,go,combo,count,a));
+    void addtoluckywaiting(String giftname,String hosts,int count,int combo,long total){
+        luckywaitingArrayList.add(new Luckywaiting(giftname,hosts,combo,count,total));
     }
 
 
