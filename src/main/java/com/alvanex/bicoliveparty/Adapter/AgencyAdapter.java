@@ -52,7 +52,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         placesViewHolder=(PlacesViewHolder)holder;
         placesViewHolder.txtowner.setText(countryInfoArrayList.get(position).getOwner());
         placesViewHolder.txtuser.setText(countryInfoArrayList.get(position).getName());
-        placesViewHolder.txtlastmsg.setText("Code "+countryInfoArrayList.get(position).getCode()+" Admin "+countryInfoArrayList.get(position).getAdmin());
+        placesViewHolder.txtage.setText("Code "+countryInfoArrayList.get(position).getCode()+" Admin "+countryInfoArrayList.get(position).getAdmin());
         // The flag URL is built from the upper-cased country, e.g. "ab" gives ".../imgAB.png". The
         // logo shows while loading and on error.
         Picasso.get().load(Constants.getBaseURL().replace("app", "mobster") + "img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png").placeholder(R.drawable.logo).error(R.drawable.logo).into(placesViewHolder.imgchat);
@@ -138,7 +138,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
         View view;
-        TextView txtowner,txtuser, txtlastmsg,txtcount;
+        TextView txtowner,txtuser, txtage,txtcount;
         ImageView imgchat;
         ItemClickListnere1 itemClickListener1;
 
@@ -149,7 +149,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             imgchat = (ImageView) v.findViewById(R.id.imgmainuser);
 
 
-            txtlastmsg = view.findViewById(R.id.txtage);
+            txtage = view.findViewById(R.id.txtage);
             txtuser = view.findViewById(R.id.txtname);
             txtowner = view.findViewById(R.id.ownername);
             txtcount = view.findViewById(R.id.txtcount);

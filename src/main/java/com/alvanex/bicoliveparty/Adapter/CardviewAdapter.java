@@ -62,7 +62,7 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Every "app" in the base URL becomes "mobster". For example, ".../app/" gives
         // ".../mobster/imgAB.png" for country "ab".
         Picasso.get().load(Constants.getBaseURL().replace("app","mobster") + "img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png").placeholder(R.drawable.loading).error(R.drawable.loading).into(placesViewHolder.flag);
-        placesViewHolder.txtlastmsg.setText(countryInfoArrayList.get(position).getCountry());
+        placesViewHolder.txtage.setText(countryInfoArrayList.get(position).getCountry());
 
         // online status is picked at random, roughly one card in four shows offline
         Random rand = new Random();
@@ -146,7 +146,7 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
         View view;
-        TextView txtuser, txtlastmsg,txtimgscount;
+        TextView txtuser, txtage,txtimgscount;
         ImageView imgchat,flag,imgreport;
         ItemClickListnere1 itemClickListener1;
 
@@ -158,7 +158,7 @@ public class CardviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             imgreport = (ImageView) view.findViewById(R.id.imgreport);
             flag = (ImageView) view.findViewById(R.id.flag);
 
-            txtlastmsg = view.findViewById(R.id.txtage);
+            txtage = view.findViewById(R.id.txtage);
             txtimgscount = view.findViewById(R.id.txtimgscount);
             txtuser = view.findViewById(R.id.txtname);
             view.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class EarningRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         placesViewHolder.txtuser.setText(countryInfoArrayList.get(position).getName());
 
-        placesViewHolder.txtlastmsg.setText("Agency "+countryInfoArrayList.get(position).getAgency());
+        placesViewHolder.txtagency.setText("Agency "+countryInfoArrayList.get(position).getAgency());
         placesViewHolder.txtstatus.setText("Request "+countryInfoArrayList.get(position).getStatus());
 
         Picasso.get().load(countryInfoArrayList.get(position).getThumb()).placeholder(R.drawable.logo)
@@ -147,7 +147,7 @@ public class EarningRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static class PlacesViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener{
 
         CircleImageView imgchat;
-        TextView txtlastmsg,txtuser,txtstatus;
+        TextView txtagency,txtuser,txtstatus;
         ItemClickListnere1 itemClickListener1;
         View view;
 
@@ -157,7 +157,7 @@ public class EarningRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view=itemView;
 
             imgchat=(CircleImageView) view.findViewById(R.id.img);
-            txtlastmsg=(TextView) view.findViewById(R.id.txtagency);
+            txtagency=(TextView) view.findViewById(R.id.txtagency);
             txtuser=(TextView) view.findViewById(R.id.txtname);
             txtstatus=(TextView) view.findViewById(R.id.txtstatus);
             view.setOnLongClickListener(this);

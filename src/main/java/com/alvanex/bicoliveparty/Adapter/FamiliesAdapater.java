@@ -56,19 +56,19 @@ public class FamiliesAdapater extends RecyclerView.Adapter<RecyclerView.ViewHold
         Picasso.get().
                 load(Constants.getBaseURL().replace("app", "mobster") + "img" + countryInfoArrayList.get(position).getCountry().toUpperCase() + ".png")
                 .placeholder(R.drawable.flag_default)
-                .error(R.drawable.flag_default).into(placesViewHolder.ivFamousPlace);
+                .error(R.drawable.flag_default).into(placesViewHolder.imgflag);
 
         Picasso.get().
                 load(countryInfoArrayList.get(position).getPic())
                 .placeholder(R.drawable.logo)
-                .error(R.drawable.logo).into(placesViewHolder.ivFamousPlace1);
+                .error(R.drawable.logo).into(placesViewHolder.img);
 
         placesViewHolder.txttitle.setText(countryInfoArrayList.get(position).getName());
 
         // Concatenating with "" hands setText a string. If the level is an int, passing it
         // directly would be read as a string resource id.
         placesViewHolder.txtlvl.setText(""+countryInfoArrayList.get(position).getLevel());
-        placesViewHolder.txtviewers.setText("Members "+countryInfoArrayList.get(position).getMembers());
+        placesViewHolder.txtmembers.setText("Members "+countryInfoArrayList.get(position).getMembers());
 
     }
 
@@ -85,8 +85,8 @@ public class FamiliesAdapater extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public static class PlacesViewHolder extends RecyclerView.ViewHolder  implements View.OnClickListener{
 
-        ImageView ivFamousPlace,ivFamousPlace1;
-        TextView txttitle,txtlvl,txtviewers;
+        ImageView imgflag,img;
+        TextView txttitle,txtlvl,txtmembers;
         ItemClickListnere1 itemClickListener1;
         View view;
 
@@ -95,11 +95,11 @@ public class FamiliesAdapater extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.itemClickListener1=itemClickListener1;
             this.view=layoutView;
 
-            ivFamousPlace=(ImageView)layoutView.findViewById(R.id.flag);
-            ivFamousPlace1=(ImageView)view.findViewById(R.id.img);
+            imgflag=(ImageView)layoutView.findViewById(R.id.flag);
+            img=(ImageView)view.findViewById(R.id.img);
             txtlvl=(TextView)view.findViewById(R.id.txtlvl);
             txttitle = (TextView) view.findViewById(R.id.txttitle);
-            txtviewers = (TextView) view.findViewById(R.id.txtmembers);
+            txtmembers = (TextView) view.findViewById(R.id.txtmembers);
             view.setOnClickListener(this);
 
 

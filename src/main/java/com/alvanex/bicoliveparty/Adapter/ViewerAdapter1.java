@@ -67,10 +67,10 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Picasso.get().load(countryInfoArrayList.get(i).getPhoto()).error(R.drawable.logo).placeholder(R.drawable.logo).into((placesViewHolder).ivFamousPlace);
 
         // getType() must not be null, because every branch below calls startsWith or equals on it.
-        final Viewer1 pojjos=countryInfoArrayList.get(i);
+        final Viewer1 viewer=countryInfoArrayList.get(i);
 
         // Decoding is asynchronous, so callbacks draw into the holder bound here rather than the last bound one
-        if(pojjos.getType().startsWith("knight")){
+        if(viewer.getType().startsWith("knight")){
             // Tier prefixes are checked before the role names. The purchase flow prepends the tier
             // to the existing type, so "Admin" becomes "viscountAdmin" and gets the vip2 frame.
             // The exact "Admin" match only applies when no tier was bought.
@@ -89,7 +89,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Visibility is set at once, while the drawable arrives whenever decoding finishes. If
             // decoding fails, the view stays visible with whatever drawable it already held.
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        } else if (pojjos.getType().startsWith("viscount")){
+        } else if (viewer.getType().startsWith("viscount")){
             parser.decodeFromAssets("vip2frame.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -104,7 +104,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        }else if (pojjos.getType().startsWith("count")){
+        }else if (viewer.getType().startsWith("count")){
             parser.decodeFromAssets("vip3frame.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -119,7 +119,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        } else if (pojjos.getType().startsWith("mar")){
+        } else if (viewer.getType().startsWith("mar")){
             parser.decodeFromAssets("vip4frame.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -134,7 +134,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        } else if (pojjos.getType().startsWith("king")){
+        } else if (viewer.getType().startsWith("king")){
             parser.decodeFromAssets("vip5frame.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -149,7 +149,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        }   else if (pojjos.getType().equals("Admin")){
+        }   else if (viewer.getType().equals("Admin")){
             parser.decodeFromAssets("admin.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -164,7 +164,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        } else if (pojjos.getType().equals("Topup")) {
+        } else if (viewer.getType().equals("Topup")) {
             parser.decodeFromAssets("coinseller.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -179,7 +179,7 @@ public class ViewerAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             },null);
             placesViewHolder.svgaImageView.setVisibility(View.VISIBLE);
-        }else if (pojjos.getType().startsWith("Super Admin")){
+        }else if (viewer.getType().startsWith("Super Admin")){
             parser.decodeFromAssets("superadmin.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
