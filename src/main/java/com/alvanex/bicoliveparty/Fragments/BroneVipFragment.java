@@ -128,7 +128,7 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
         final SVGAImageView ivVipDetails = layout.findViewById(R.id.ivVipDetails);
         TextView txtName = layout.findViewById(R.id.txtname);
         TextView txtDetail = layout.findViewById(R.id.txtdetail);
-        ImageButton btnguard = layout.findViewById(R.id.isee);
+        ImageButton btnClose = layout.findViewById(R.id.isee);
         txtName.setText(text);
         txtDetail.setText("Check out "+text+" exciting feature of Vip-3 ");
         parser.decodeFromAssets(path, new SVGAParser.ParseCompletion() {
@@ -145,7 +145,7 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
         }, null);
         dbuilder.setView(layout);
         final AlertDialog alertDialog = dbuilder.create();
-        btnguard.setOnClickListener(new View.OnClickListener() {
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
@@ -219,13 +219,13 @@ public class BroneVipFragment extends Fragment implements View.OnClickListener{
         final SVGAImageView ivVipDetails = layout.findViewById(R.id.ivVipDetails);
         TextView txtName = layout.findViewById(R.id.txtname);
         TextView txtDetail = layout.findViewById(R.id.txtdetail);
-        ImageButton btnguard = layout.findViewById(R.id.isee);
+        ImageButton btnClose = layout.findViewById(R.id.isee);
         txtName.setText(text);
         txtDetail.setText("Check out "+text+" exciting feature of Vip-3 ");
         ivVipDetails.setImageResource(image);
         dbuilder.setView(layout);
         final AlertDialog alertDialog = dbuilder.create();
-        btnguard.setOnClickListener(new View.OnClickListener() {
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();

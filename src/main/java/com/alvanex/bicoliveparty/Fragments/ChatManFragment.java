@@ -296,10 +296,10 @@ public class ChatManFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        int b = getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getInt("unread", 0);
-        if (b > 0) {
+        int unread = getActivity().getSharedPreferences("bico", Context.MODE_PRIVATE).getInt("unread", 0);
+        if (unread > 0) {
             txtnotification.setVisibility(View.VISIBLE);
-            txtnotification.setText(b + "");
+            txtnotification.setText(unread + "");
         } else {
             txtnotification.setVisibility(View.GONE);
         }
