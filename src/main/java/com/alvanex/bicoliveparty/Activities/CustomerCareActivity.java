@@ -509,10 +509,7 @@ senderimg="sd";
              buffer.write(read, 0, readNum);
             }
             }
-            String sds= Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
-
-
-            return sds;
+            return Base64.encodeToString(buffer.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
