@@ -580,13 +580,13 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
         };
         MySingleton.getInstance(this).addToRequestQueue(request);
     }
-    private String encodeAudio(String Str) {
+    private String encodeAudio(String audioPath) {
         String encodedString = "";
         try {
-            File file=new File(Str);
+            File file=new File(audioPath);
             file.length();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            try (FileInputStream fileInputStream = new FileInputStream(new File(Str))) {
+            try (FileInputStream fileInputStream = new FileInputStream(new File(audioPath))) {
             byte[] buffer = new byte[1024];
             int len;
             while (-1 != (len = fileInputStream.read(buffer))) {
@@ -599,7 +599,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             return null;
         }
     }
-    public void uplvoice(String j) {
+    public void uplvoice(String encodedAudio) {
         String url = Constants.getBaseURL() + "Album/addvoice.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -638,7 +638,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> p = new HashMap<>();
-                p.put("uploadedfile", j);
+                p.put("uploadedfile", encodedAudio);
                 p.put("uid", getSharedPreferences("bico",Context.MODE_PRIVATE).getString("uid",""));
                 return p;
             }

@@ -516,7 +516,7 @@ senderimg="sd";
         return null;
     }
 
-    public void uplvoice(String soundpath) {
+    public void uplvoice(String encodedAudio) {
         String url = Constants.getBaseURL() + "Album/addvoice.php";
 
 
@@ -556,7 +556,7 @@ senderimg="sd";
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
-                params.put("uploadedfile", soundpath);
+                params.put("uploadedfile", encodedAudio);
                 params.put("uid", getSharedPreferences("bico", MODE_PRIVATE).getString("uid", ""));
                 return params;
             }

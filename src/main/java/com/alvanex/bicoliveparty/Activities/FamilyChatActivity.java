@@ -452,7 +452,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
         return encodedString;
     }
 
-    public void uplvoice(final String simg) {
+    public void uplvoice(final String encodedAudio) {
 
         String url = Constants.getBaseURL() + "Album/addvoice.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
@@ -499,7 +499,7 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("uploadedfile", simg);
+                params.put("uploadedfile", encodedAudio);
                 SharedPreferences prefs = getSharedPreferences("bico", MODE_PRIVATE);
                 params.put("uid", prefs.getString("uid", ""));
                 return params;
@@ -657,13 +657,13 @@ public class FamilyChatActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void send(String rsd) {
+    public void send(String msg) {
 
 
         String TOPIC = "/topics/chatmsg" + sendid; //topic must match with what the receiver subscribed to
         String NOTIFICATION_TITLE = Constants.user.getUsername();
 
-        String NOTIFICATION_MESSAGE = rsd;
+        String NOTIFICATION_MESSAGE = msg;
 
         JSONObject notification = new JSONObject();
         JSONObject notifcationBody = new JSONObject();
