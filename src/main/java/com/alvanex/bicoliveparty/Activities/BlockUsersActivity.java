@@ -46,7 +46,7 @@ public class BlockUsersActivity extends AppCompatActivity {
                 if (view.getId() == R.id.imgfollow) {
                     list.get(position).setIsfriend(true);
                     userAdapter.notifyDataSetChanged();
-                    follow(position);
+                    unblock(position);
                 }
             }
 
@@ -126,7 +126,7 @@ public class BlockUsersActivity extends AppCompatActivity {
         MySingleton.getInstance(this).addToRequestQueue(postRequest);
     }
 
-    public void follow(final int i) {
+    public void unblock(final int i) {
         final User user = list.get(i);
         final String ulr = Constants.getBaseURL() + "Block/unblockuser.php?uid=" + getSharedPreferences("bico", Context.MODE_PRIVATE).getString("uid", "") + "&buid=" + user.getFirebaseid();
         StringRequest postRequest = new StringRequest(Request.Method.GET, ulr,
