@@ -132,10 +132,10 @@ public class CashoutRequestActivity extends AppCompatActivity {
                 try {
                     JSONObject obj = new JSONObject(response);
 
-                    boolean success = obj.getBoolean("error");
+                    boolean error = obj.getBoolean("error");
 
 
-                    if (!success)
+                    if (!error)
                     {
                         Constants.user.setDiamonds("0");
                         txtdiamond.setText("0");
@@ -194,11 +194,11 @@ public class CashoutRequestActivity extends AppCompatActivity {
                 try {
                     JSONObject obj = new JSONObject(response);
 
-                    boolean success = obj.getBoolean("error");
+                    boolean error = obj.getBoolean("error");
 
                     JSONObject recordOBj=obj.getJSONObject("records");
 
-                    if (!success)
+                    if (!error)
                     {
                         JSONArray jsa=recordOBj.getJSONArray("records");
 

@@ -75,9 +75,9 @@ public class ContributionActivity extends AppCompatActivity {
                 try {
                     JSONObject obj = new JSONObject(response);
 
-                    boolean success = obj.getBoolean("error");
+                    boolean error = obj.getBoolean("error");
 
-                    if (!success)
+                    if (!error)
                     {
                         JSONObject recordOBj=obj.getJSONObject("records");
 
