@@ -85,7 +85,7 @@ public class ContributionActivity extends AppCompatActivity {
 
                         for (int i=0;i<jsa.length();i++)
                         {
-                            String uid=jsa.getJSONObject(i).getString("giftid");
+                            String giftid=jsa.getJSONObject(i).getString("giftid");
                             String name=jsa.getJSONObject(i).getString("name");
                             String thumb=jsa.getJSONObject(i).getString("thumb");
                             String level=jsa.getJSONObject(i).getString("level");
@@ -93,13 +93,13 @@ public class ContributionActivity extends AppCompatActivity {
                             String time=jsa.getJSONObject(i).getString("time");
                             String uniqid=jsa.getJSONObject(i).getString("uniqid");
                             String type=jsa.getJSONObject(i).getString("type");
-                            String jahifid=jsa.getJSONObject(i).getString("uid");
+                            String uid=jsa.getJSONObject(i).getString("uid");
 
                             long giftValue=0;
                             SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
                             try {
-                                int isWeekExpired = sdf.parse(time).getDay();
-                                Log.e("contributionTime", ""+isWeekExpired);
+                                int dayOfWeek = sdf.parse(time).getDay();
+                                Log.e("contributionTime", ""+dayOfWeek);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                                 Log.e("contriTimeExcp", ""+e.getMessage() );
@@ -132,7 +132,7 @@ public class ContributionActivity extends AppCompatActivity {
                             int index=-1;
                             for (int j=0;j<giftings.size();j++)
                             {
-                                if (giftings.get(j).getUid().equals(jahifid)) {
+                                if (giftings.get(j).getUid().equals(uid)) {
                                     index=j;
                                     break;
                                 }
@@ -143,7 +143,7 @@ public class ContributionActivity extends AppCompatActivity {
                                 giftings.get(index).setGift(""+sales);
                             }
                             else
-                                giftings.add(new Gifting(uid,name,thumb,level,jahifid,uniqid,""+giftValue, time, type));
+                                giftings.add(new Gifting(giftid,name,thumb,level,uid,uniqid,""+giftValue, time, type));
                         }
 
                         Collections.sort(giftings, new Comparator<Gifting>() {
