@@ -282,8 +282,8 @@ public class GameRankingActivity extends AppCompatActivity {
                     if (!error) {
 
 
-                        JSONObject meragedata = jsonObject.getJSONObject("records");
-                        JSONArray jsonArray = meragedata.getJSONArray("records");
+                        JSONObject records = jsonObject.getJSONObject("records");
+                        JSONArray jsonArray = records.getJSONArray("records");
                         // A missing or mistyped field throws JSONException, which is caught below.
                         // Users parsed before it stay in daily, but the podium is not updated.
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -291,7 +291,7 @@ public class GameRankingActivity extends AppCompatActivity {
 
                             JSONObject obj = jsonArray.getJSONObject(i);
 
-                            User taste = new User(
+                            User user = new User(
                                     obj.getString("id"),
                                     obj.getString("firstname"),
                                     obj.getString("lastname"),
@@ -309,7 +309,7 @@ public class GameRankingActivity extends AppCompatActivity {
                                     obj.getLong("level"),
                                     obj.getLong("count"),
                                     false);
-                            daily.add(taste);
+                            daily.add(user);
                         }
 
                         if (daily.size() > 3) {
@@ -369,14 +369,14 @@ public class GameRankingActivity extends AppCompatActivity {
                     if (!error) {
 
 
-                        JSONObject meragedata = jsonObject.getJSONObject("records");
-                        JSONArray jsonArray = meragedata.getJSONArray("records");
+                        JSONObject records = jsonObject.getJSONObject("records");
+                        JSONArray jsonArray = records.getJSONArray("records");
                         for (int i = 0; i < jsonArray.length(); i++) {
 
 
                             JSONObject obj = jsonArray.getJSONObject(i);
 
-                            User taste = new User(
+                            User user = new User(
                                     obj.getString("id"),
                                     obj.getString("firstname"),
                                     obj.getString("lastname"),
@@ -394,7 +394,7 @@ public class GameRankingActivity extends AppCompatActivity {
                                     obj.getLong("level"),
                                     obj.getLong("count"),
                                     false);
-                            weekly.add(taste);
+                            weekly.add(user);
                         }
 
                         if (weekly.size() > 3) {

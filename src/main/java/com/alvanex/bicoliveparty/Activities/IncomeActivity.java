@@ -107,8 +107,8 @@ public class IncomeActivity extends AppCompatActivity {
         lrnexcoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent irat = new Intent(IncomeActivity.this, ExchangeActivity.class);
-                startActivity(irat);
+                Intent intent = new Intent(IncomeActivity.this, ExchangeActivity.class);
+                startActivity(intent);
 
             }
         });
