@@ -19,17 +19,17 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for activity_my_families. It holds two tab items, a tab layout, a swipe-refresh
- * container, a counter text view and two recycler views, usersrecycler and usersrecycler1. All are
- * required, so a layout edit that drops or renames any of their IDs makes bind throw.
+ * container, a counter text view and two recycler views, usersrecycler and usersrecycler1. All but
+ * the tab items are required, so a layout edit that drops or renames any of their IDs makes bind throw.
  */
 public final class ActivityMyFamiliesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull
+  @Nullable
   public final TabItem active;
 
-  @NonNull
+  @Nullable
   public final TabItem pending;
 
   @NonNull
@@ -47,8 +47,8 @@ public final class ActivityMyFamiliesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView usersrecycler1;
 
-  private ActivityMyFamiliesBinding(@NonNull LinearLayout rootView, @NonNull TabItem active,
-      @NonNull TabItem pending, @NonNull SwipeRefreshLayout swip, @NonNull TabLayout tablayout,
+  private ActivityMyFamiliesBinding(@NonNull LinearLayout rootView, @Nullable TabItem active,
+      @Nullable TabItem pending, @NonNull SwipeRefreshLayout swip, @NonNull TabLayout tablayout,
       @NonNull TextView txtnumberofagencies, @NonNull RecyclerView usersrecycler,
       @NonNull RecyclerView usersrecycler1) {
     this.rootView = rootView;
@@ -88,21 +88,14 @@ public final class ActivityMyFamiliesBinding implements ViewBinding {
   public static ActivityMyFamiliesBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // active and pending are looked up as views like the rest, so each must be present under its
-    // ID in the hierarchy below rootView when bind runs. The first ID not found is left in id and
-    // reported.
+    // active and pending are null, as the tab layout turns them into tabs. The first other ID not
+    // found is left in id and reported.
     missingId: {
       id = R.id.active;
       TabItem active = ViewBindings.findChildViewById(rootView, id);
-      if (active == null) {
-        break missingId;
-      }
 
       id = R.id.pending;
       TabItem pending = ViewBindings.findChildViewById(rootView, id);
-      if (pending == null) {
-        break missingId;
-      }
 
       id = R.id.swip;
       SwipeRefreshLayout swip = ViewBindings.findChildViewById(rootView, id);

@@ -19,17 +19,17 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for activity_my_hosts. It has the same tab, refresh, counter and list views as the
- * families screen, but only the single recycler view usersrecycler. Every field is required and
- * never null after construction.
+ * families screen, but only the single recycler view usersrecycler. Every field but the tab items
+ * is required and never null after construction.
  */
 public final class ActivityMyHostsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull
+  @Nullable
   public final TabItem active;
 
-  @NonNull
+  @Nullable
   public final TabItem pending;
 
   @NonNull
@@ -44,8 +44,8 @@ public final class ActivityMyHostsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView usersrecycler;
 
-  private ActivityMyHostsBinding(@NonNull LinearLayout rootView, @NonNull TabItem active,
-      @NonNull TabItem pending, @NonNull SwipeRefreshLayout swip, @NonNull TabLayout tablayout,
+  private ActivityMyHostsBinding(@NonNull LinearLayout rootView, @Nullable TabItem active,
+      @Nullable TabItem pending, @NonNull SwipeRefreshLayout swip, @NonNull TabLayout tablayout,
       @NonNull TextView txtnumberofagencies, @NonNull RecyclerView usersrecycler) {
     this.rootView = rootView;
     this.active = active;
@@ -83,19 +83,13 @@ public final class ActivityMyHostsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order, and the first missing ID is kept in id for the message below.
-    // TabItem views must exist under rootView like any other view, or bind fails here.
+    // The TabItems are null, as the tab layout turns them into tabs.
     missingId: {
       id = R.id.active;
       TabItem active = ViewBindings.findChildViewById(rootView, id);
-      if (active == null) {
-        break missingId;
-      }
 
       id = R.id.pending;
       TabItem pending = ViewBindings.findChildViewById(rootView, id);
-      if (pending == null) {
-        break missingId;
-      }
 
       id = R.id.swip;
       SwipeRefreshLayout swip = ViewBindings.findChildViewById(rootView, id);

@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds typed references to the views of fragment_luckybag under a FrameLayout root. Every field
- * is non-null, because bind constructs an instance only after all thirteen lookups succeed.
+ * Holds typed references to the views of fragment_luckybag under a FrameLayout root. The tab items
+ * are null because the tab layouts turn them into tabs; bind requires every other view.
  */
 public final class FragmentLuckybagBinding implements ViewBinding {
   @NonNull
@@ -36,28 +36,28 @@ public final class FragmentLuckybagBinding implements ViewBinding {
   @NonNull
   public final TabLayout personstab;
 
-  @NonNull
+  @Nullable
   public final TabItem ptab1;
 
-  @NonNull
+  @Nullable
   public final TabItem ptab2;
 
-  @NonNull
+  @Nullable
   public final TabItem ptab3;
 
-  @NonNull
+  @Nullable
   public final TabItem ptab4;
 
-  @NonNull
+  @Nullable
   public final TabItem tab1;
 
-  @NonNull
+  @Nullable
   public final TabItem tab2;
 
-  @NonNull
+  @Nullable
   public final TabItem tab3;
 
-  @NonNull
+  @Nullable
   public final TabItem tab4;
 
   @NonNull
@@ -65,9 +65,9 @@ public final class FragmentLuckybagBinding implements ViewBinding {
 
   private FragmentLuckybagBinding(@NonNull FrameLayout rootView, @NonNull TextView btnsend,
       @NonNull TabLayout coinstab, @NonNull ImageView imgclose, @NonNull TabLayout personstab,
-      @NonNull TabItem ptab1, @NonNull TabItem ptab2, @NonNull TabItem ptab3,
-      @NonNull TabItem ptab4, @NonNull TabItem tab1, @NonNull TabItem tab2,
-      @NonNull TabItem tab3, @NonNull TabItem tab4, @NonNull TextView txtlearnmore) {
+      @Nullable TabItem ptab1, @Nullable TabItem ptab2, @Nullable TabItem ptab3,
+      @Nullable TabItem ptab4, @Nullable TabItem tab1, @Nullable TabItem tab2,
+      @Nullable TabItem tab3, @Nullable TabItem tab4, @NonNull TextView txtlearnmore) {
     this.rootView = rootView;
     this.btnsend = btnsend;
     this.coinstab = coinstab;
@@ -145,51 +145,27 @@ public final class FragmentLuckybagBinding implements ViewBinding {
 
       id = R.id.ptab1;
       TabItem ptab1 = ViewBindings.findChildViewById(rootView, id);
-      if (ptab1 == null) {
-        break missingId;
-      }
 
       id = R.id.ptab2;
       TabItem ptab2 = ViewBindings.findChildViewById(rootView, id);
-      if (ptab2 == null) {
-        break missingId;
-      }
 
       id = R.id.ptab3;
       TabItem ptab3 = ViewBindings.findChildViewById(rootView, id);
-      if (ptab3 == null) {
-        break missingId;
-      }
 
       id = R.id.ptab4;
       TabItem ptab4 = ViewBindings.findChildViewById(rootView, id);
-      if (ptab4 == null) {
-        break missingId;
-      }
 
       id = R.id.tab1;
       TabItem tab1 = ViewBindings.findChildViewById(rootView, id);
-      if (tab1 == null) {
-        break missingId;
-      }
 
       id = R.id.tab2;
       TabItem tab2 = ViewBindings.findChildViewById(rootView, id);
-      if (tab2 == null) {
-        break missingId;
-      }
 
       id = R.id.tab3;
       TabItem tab3 = ViewBindings.findChildViewById(rootView, id);
-      if (tab3 == null) {
-        break missingId;
-      }
 
       id = R.id.tab4;
       TabItem tab4 = ViewBindings.findChildViewById(rootView, id);
-      if (tab4 == null) {
-        break missingId;
-      }
 
       id = R.id.txtlearnmore;
       TextView txtlearnmore = ViewBindings.findChildViewById(rootView, id);
