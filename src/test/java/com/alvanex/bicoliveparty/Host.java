@@ -15,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvanex.bicoliveparty.Modal.MySingleton;
 import com.alvanex.bicoliveparty.Services.MyFirebaseMessagingService;
 import com.alvanex.bicoliveparty.backend.Backend;
+import com.android.volley.RequestQueue;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
@@ -51,6 +53,10 @@ public class Host {
     public Host() {
         // A new app: the listeners of an earlier app's screens are gone, as with a new process; the data stay.
         ((List<?>) ReflectionHelpers.getStaticField(FirebaseDatabase.class, "regs")).clear();
+        // and so are its request queue and the requests an earlier app left in it
+        MySingleton app = ReflectionHelpers.getStaticField(MySingleton.class, "instance");
+        if (app != null) ((RequestQueue) ReflectionHelpers.getField(app, "requestQueue")).stop();
+        ReflectionHelpers.setStaticField(MySingleton.class, "instance", null);
         installProviders();
         knowSounds();
         backend = Backend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.setting_base_url)).getPort());
