@@ -23,6 +23,8 @@ public class MySingleton {
     }
 
     public <T> void addToRequestQueue(Request<T> req) {
+        // each request goes out on its own, as from a queue of its own: none waits for an equal one in flight
+        req.setShouldCache(false);
         requestQueue.add(req);
     }
 }
