@@ -93,6 +93,7 @@ public class PicturesTest {
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.screen, saved);
         host.screen = Robolectric.buildActivity(AlbumActivity.class, host.screen.getIntent()).setup(saved).get();
+        host.run(500);
         shadowOf(host.screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertTrue(host.run(3000, () -> "Successfully done".equals(Host.toast())));
         // Opened again, the album shows the photo in slot 3.
