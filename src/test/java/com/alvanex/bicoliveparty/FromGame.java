@@ -39,6 +39,8 @@ public final class FromGame {
         int toasts = ShadowToast.shownToastCount();
         host.screen.findViewById(seat).performClick();
         host.run(100, () -> ShadowToast.shownToastCount() > toasts || !text(host, R.id.txtcoin).equals(coins));
+        // the answer's pot goes through the database: one more step shows it
+        host.run(0);
     }
 
     /** Waits for the round's end and its hands to be shown; gives the winning seat, 0 to 2, whose label reads the hand's kind. */

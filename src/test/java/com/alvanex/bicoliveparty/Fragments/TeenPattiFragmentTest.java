@@ -88,6 +88,7 @@ public class TeenPattiFragmentTest {
         host.screen.findViewById(R.id.imga).performClick();
         host.screen.findViewById(R.id.img100).performClick();
         host.run(100, () -> text(host, R.id.txtcoin).equals("4950"));
+        host.run(0);
         assertEquals("You 50", text(host, YOU[0]));
         assertEquals("Pot 50", text(host, POTS[0]));
         assertEquals("4950", text(host, R.id.txtcoin));
