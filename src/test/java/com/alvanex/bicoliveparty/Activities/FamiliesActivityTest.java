@@ -67,5 +67,7 @@ public class FamiliesActivityTest {
     public void createButtonIsHiddenForTheAdminOfAPodiumFamily() {
         familiesOf("a500");
         assertEquals(View.GONE, host.screen.findViewById(R.id.btnjoin).getVisibility());
+        // the podium's flag loads are let finish, not left to the next test's shared load
+        host.run(3000, () -> flag(host.screen.findViewById(R.id.top2country)));
     }
 }
