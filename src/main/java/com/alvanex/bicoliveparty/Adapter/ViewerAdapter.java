@@ -95,7 +95,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ivFamousPlace=(CircleImageView) this.view.findViewById(R.id.img);
 
             superimg=(ImageView)this.view.findViewById(R.id.supr);
-            svgaImageView=(ImageView)this.view.findViewById(R.id.supr);
+            svgaImageView=(ImageView)this.view.findViewById(R.id.imgsinglesvga);
 
             this.view.setOnClickListener(this);
 
