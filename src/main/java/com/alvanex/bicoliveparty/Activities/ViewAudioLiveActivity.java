@@ -4836,6 +4836,7 @@ public class ViewAudioLiveActivity extends BaseActivity implements AGEventHandle
         if (kickoutref != null && kickoutlistener != null) {
             kickoutref.removeEventListener(kickoutlistener);
         }
+        adapterSeat.release();
         myRef.child("Viewersmulti").child(streamID_1).child(pushid).removeValue(new DatabaseReference.CompletionListener() {
             @Override
             public void onComplete(@Nullable DatabaseError error, @NonNull DatabaseReference ref) {

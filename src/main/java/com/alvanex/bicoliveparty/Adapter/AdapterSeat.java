@@ -56,6 +56,8 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
     List<Integer> speaking = new ArrayList<>();
     // the emojis stored before this room was opened are not replayed
     boolean emojiready;
+    ValueEventListener seatslistener, lockslistener;
+    ChildEventListener emojilistener;
 
     public AdapterSeat(Context context, OnSeatClickListener listener, String streamid, int seattotal) {
         this.context = context;
@@ -64,7 +66,7 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
         this.seattotal = seattotal;
         parser = new SVGAParser(context);
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
-        ref.child("Audiance").child(streamid).addValueEventListener(new ValueEventListener() {
+        ref.child("Audiance").child(streamid).addValueEventListener(seatslistener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 seats.clear();
@@ -78,7 +80,7 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
             public void onCancelled(@NonNull DatabaseError error) {
             }
         });
-        ref.child("Lockseats").child(streamid).addValueEventListener(new ValueEventListener() {
+        ref.child("Lockseats").child(streamid).addValueEventListener(lockslistener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 locks.clear();
@@ -92,7 +94,7 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
             public void onCancelled(@NonNull DatabaseError error) {
             }
         });
-        ref.child("emoji").child(streamid).addChildEventListener(new ChildEventListener() {
+        ref.child("emoji").child(streamid).addChildEventListener(emojilistener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, String s) {
                 if (emojiready) {
@@ -128,6 +130,14 @@ public class AdapterSeat extends RecyclerView.Adapter<AdapterSeat.SeatHolder> {
             public void onCancelled(@NonNull DatabaseError error) {
             }
         });
+    }
+
+    // the room's seat, lock and emoji listeners go when the room ends
+    public void release() {
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
+        ref.child("Audiance").child(streamid).removeEventListener(seatslistener);
+        ref.child("Lockseats").child(streamid).removeEventListener(lockslistener);
+        ref.child("emoji").child(streamid).removeEventListener(emojilistener);
     }
 
     public void setSeattotal(int seattotal) {
