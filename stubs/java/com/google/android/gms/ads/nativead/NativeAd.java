@@ -2,6 +2,8 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
+    public abstract String getHeadline();
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
