@@ -1,6 +1,6 @@
 package com.alvanex.bicoliveparty.Modal;
 
-// The data of the last push message received.
+// The data of the push message whose notification was sent last.
 public class Notificationdata {
     public static String title, userid, imageUrl, msg, broadid;
 }

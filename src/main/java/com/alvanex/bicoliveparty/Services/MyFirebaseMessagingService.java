@@ -30,13 +30,15 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * Builds a notification from the FCM data payload. The fields are copied into static
- * Notificationdata, so a second message that arrives before the first image loads overwrites the
- * first message's fields.
+ * Builds a notification from the FCM data payload. Each message has its own Target, which copies
+ * that message's fields into static Notificationdata just before its notification is sent, so a
+ * second message that arrives before the first image loads does not overwrite the first's.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Intent intent;
@@ -52,25 +54,39 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * This is a field, not a local, because Picasso keeps only a weak reference to a Target. A
-     * local target could be collected before the callback fires. The notification is sent once
-     * the picture has loaded, or failed to load (then without it).
+     * Each message's target is kept in this field until its callback fires, because Picasso keeps
+     * only a weak reference to a Target and could otherwise lose it first. The notification is sent
+     * once the picture has loaded, or failed to load (then without it).
      */
-    Target target = new Target() {
-        @Override
-        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-            sendNotification(bitmap);
-        }
+    final Set<Target> targets = new HashSet<>();
 
-        @Override
-        public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            sendNotification(null);
-        }
+    private Target target(final Map<String, String> data) {
+        return new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                send(bitmap);
+            }
 
-        @Override
-        public void onPrepareLoad(Drawable placeHolderDrawable) {
-        }
-    };
+            @Override
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                send(null);
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+            }
+
+            private void send(Bitmap bitmap) {
+                targets.remove(this);
+                Notificationdata.title = data.get("title");
+                Notificationdata.userid = data.get("userid");
+                Notificationdata.imageUrl = data.get("thumb");
+                Notificationdata.msg = data.get("msg");
+                Notificationdata.broadid = data.get("broadid");
+                sendNotification(bitmap);
+            }
+        };
+    }
 
     private void sendNotification(Bitmap bitmap) {
         Uri no = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.ding);
@@ -196,12 +212,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void getImage(RemoteMessage remoteMessage) {
-        Map<String, String> data = remoteMessage.getData();
-        Notificationdata.title = data.get("title");
-        Notificationdata.userid = data.get("userid");
-        Notificationdata.imageUrl = data.get("thumb");
-        Notificationdata.msg = data.get("msg");
-        Notificationdata.broadid = data.get("broadid");
+        final Map<String, String> data = remoteMessage.getData();
 
 
         // Picasso's into(Target) must run on the main thread, and FCM calls onMessageReceived on a
@@ -209,7 +220,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Picasso.get().load(Notificationdata.imageUrl)
+                Target target = target(data);
+                targets.add(target);
+                Picasso.get().load(data.get("thumb"))
                         .error(R.drawable.logo)
                         .into(target);
             }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alvanex.bicoliveparty.Activities.ChatActivity;
 import com.alvanex.bicoliveparty.Activities.Chats;
 import com.alvanex.bicoliveparty.Activities.SplashActivity;
+import com.alvanex.bicoliveparty.FromStart;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.Modal.Constants;
 import com.alvanex.bicoliveparty.Modal.Notificationdata;
@@ -135,6 +136,23 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(Chats.ROOM, host.screen.getIntent().getStringExtra("roomid"));
         assertEquals("u100", host.screen.getIntent().getStringExtra("sendid"));
         assertTrue(host.run(500, () -> host.texts().containsAll(List.of("Sara", "Hello Omar", "Today " + DateFormat.format("hh:mm", saraActive)))));
+    }
+
+    /** Yusuf and Sara each write to Omar while his phone is away; at his next start both pushes come at once. */
+    @Test
+    public void twoSendersPushesArrivingTogetherEachShowTheirOwnNotification() throws JSONException {
+        Chats chats = new Chats(host);
+        chats.omarSends("Hi Sara", null);
+        host.backend.table("pushes").put(new JSONObject().put("to", "/topics/chatmsgh200")
+                .put("data", new JSONObject(data("Yusuf", "h600", "http://127.0.0.1:8089/app/images/profile/h600_thumb.png", "rmdh200h600", "Send You A Message"))));
+        chats.open();
+        Chats.send(host, "Hello Omar");
+        assertTrue(host.run(2000, () -> host.backend.table("pushes").length() == 2));
+
+        host = new Host(host);
+        FromStart.tab(host, "h200", "Chat");
+        assertEquals(List.of("Yusuf", "Send You A Message"), texts(shown("h600")));
+        assertEquals(List.of("Sara", "Send You A Message"), texts(shown("u100")));
     }
 
     @Test
