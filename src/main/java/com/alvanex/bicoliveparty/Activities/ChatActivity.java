@@ -921,7 +921,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
                 databaseReference.child("friends/"+message.idSender+"/"+sendid+"/lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
                 databaseReference.child("friends/"+sendid+"/"+message.idSender+"/lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
 
-                databaseReference.child("friends/"+sendid+"/"+message.idSender+"/userid").setValue(sendid);
+                databaseReference.child("friends/"+sendid+"/"+message.idSender+"/userid").setValue(message.idSender);
 
                 databaseReference.child("friends/"+message.idSender+"/"+sendid+"/roomid").setValue(roomId);
                 databaseReference.child("friends/"+sendid+"/"+message.idSender+"/roomid").setValue(roomId);
@@ -987,7 +987,7 @@ public class ChatActivity extends AppCompatActivity implements View.OnClickListe
             databaseReference.child("friends/"+sendid+"/"+message.idSender+"/lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
 
 
-            databaseReference.child("friends/"+sendid+"/"+message.idSender+"/userid").setValue(sendid);
+            databaseReference.child("friends/"+sendid+"/"+message.idSender+"/userid").setValue(message.idSender);
             databaseReference.child("friends/"+message.idSender+"/"+sendid+"/roomid").setValue(roomId);
             databaseReference.child("friends/"+sendid+"/"+message.idSender+"/roomid").setValue(roomId);
 

@@ -858,7 +858,7 @@ senderimg="sd";
                 databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("userid").setValue(sendid);
                 databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
                 databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
-                databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("userid").setValue(sendid);
+                databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("userid").setValue(chatMessage.idSender);
                 databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("roomid").setValue(roomId);
                 databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("roomid").setValue(roomId);
                 databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("unreadcount").addListenerForSingleValueEvent(new ValueEventListener() {
@@ -918,7 +918,7 @@ senderimg="sd";
             databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("userid").setValue(sendid);
             databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
             databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("lastmsgdate").setValue(Calendar.getInstance().getTimeInMillis());
-            databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("userid").setValue(sendid);
+            databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("userid").setValue(chatMessage.idSender);
             databaseReference.child("support").child(chatMessage.idSender).child(sendid).child("roomid").setValue(roomId);
             databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("roomid").setValue(roomId);
             databaseReference.child("support").child(sendid).child(chatMessage.idSender).child("unreadcount").addListenerForSingleValueEvent(new ValueEventListener() {

@@ -79,6 +79,7 @@ public class ChatActivityTest {
         // Omar's app reads his copy and his inbox entry for Sara.
         assertEquals(List.of("Hi Sara", "Hello Omar", "How are you?"), texts(chats.copy("h200")));
         assertEquals("Sara", chats.value("friends/h200/u100/username"));
+        assertEquals("u100", chats.value("friends/h200/u100/userid"));
         assertEquals("Hello Omar", chats.value("friends/h200/u100/lastmsg"));
         assertEquals(ROOM, chats.value("friends/h200/u100/roomid"));
         assertEquals("1", chats.value("friends/h200/u100/unreadcount"));

@@ -83,6 +83,7 @@ public class CustomerCareActivityTest {
         assertTrue(host.texts().containsAll(texts(supports)));
         // The support team's inbox.
         assertEquals("Sara", chats.value("support/support/u100/username"));
+        assertEquals("u100", chats.value("support/support/u100/userid"));
         assertEquals("\uD83C\uDFA4 voice message", chats.value("support/support/u100/lastmsg"));
         assertEquals(ROOM, chats.value("support/support/u100/roomid"));
         assertEquals("3", chats.value("support/support/u100/unreadcount"));
