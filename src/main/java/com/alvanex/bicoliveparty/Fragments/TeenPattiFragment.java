@@ -461,6 +461,7 @@ public class TeenPattiFragment extends Fragment {
                                 Constants.user.setCoin(Constants.user.getCoin() + (you1 * 3));
 
                                 txtcoin.setText("" + Constants.user.getCoin());
+                                you1 = 0;
                             }
 
                         } else if (winner.equals("b")) {
@@ -479,6 +480,7 @@ public class TeenPattiFragment extends Fragment {
                                 }
                                 Constants.user.setCoin(Constants.user.getCoin() + (you2 * 3));
                                 txtcoin.setText("" + Constants.user.getCoin());
+                                you2 = 0;
                             }
                         } else if (winner.equals("c")) {
                             anim3.setVisibility(View.VISIBLE);
@@ -496,6 +498,7 @@ public class TeenPattiFragment extends Fragment {
                                 }
                                 Constants.user.setCoin(Constants.user.getCoin() + (you3 * 3));
                                 txtcoin.setText("" + Constants.user.getCoin());
+                                you3 = 0;
                             }
                         }
                     }

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import com.alvanex.bicoliveparty.FromGame;
 import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -111,5 +113,24 @@ public class TeenPattiFragmentTest {
         paysTheWinner(stakes, 1950);
         String banner = "Lv 3 Sara Just Win " + 3 * stakes[FromGame.winner(host)] + " Coins ";
         assertTrue(host.run(500, () -> text(host, R.id.txtadmintype).equals(banner)));
+    }
+
+    @Test
+    public void aWinnerWrittenAgainIsNotPaidAgain() throws JSONException {
+        host = new Host();
+        FromGame.open(host, "u100", 500);
+        assertTrue(FromGame.nextRound(host));
+        for (int seat : new int[]{R.id.imga, R.id.imgb, R.id.imgc}) {
+            bet(host, R.id.img100, seat);
+        }
+        paysTheWinner(new long[]{100, 100, 100}, 200);
+
+        // The server writes the winner's fields again, one at a time: the round is paid once.
+        DatabaseReference reason = FirebaseDatabase.getInstance().getReference("Teenpatti/winner/reason");
+        String kind = text(host, WINNER[FromGame.winner(host)]);
+        reason.removeValue();
+        reason.setValue(kind);
+        host.run(200);
+        assertEquals(serverCoins(), text(host, R.id.txtcoin));
     }
 }
