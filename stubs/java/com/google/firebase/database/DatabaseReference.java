@@ -21,8 +21,13 @@ public class DatabaseReference extends Query {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
 
+    // An increment is applied to the number stored when it is written, under the lock that orders all writes.
     public void setValue(Object value) {
-        FirebaseDatabase.write(path, CustomClassMapper.toTree(value));
+        synchronized (FirebaseDatabase.class) {
+            FirebaseDatabase.write(path, value instanceof ServerValue.Increment
+                    ? ((ServerValue.Increment) value).applyTo(FirebaseDatabase.at(FirebaseDatabase.root, path))
+                    : CustomClassMapper.toTree(value));
+        }
     }
 
     public void removeValue() {

@@ -55,6 +55,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
 import java.io.IOException;
@@ -659,21 +660,21 @@ public class TeenPattiFragment extends Fragment {
             you1+=coins;
             pot1+=coins;
             txtyou1.setText("You "+you1);
-            dbref.child("game").child("pot1").setValue(pot1);
+            dbref.child("game").child("pot1").setValue(ServerValue.increment(coins));
         }
         else if(seat.equals("b"))
         {
             you2+=coins;
             pot2+=coins;
             txtyou2.setText("You "+you2);
-            dbref.child("game").child("pot2").setValue(pot2);
+            dbref.child("game").child("pot2").setValue(ServerValue.increment(coins));
         }
         else
         {
             you3+=coins;
             pot3+=coins;
             txtyou3.setText("You "+you3);
-            dbref.child("game").child("pot3").setValue(pot3);
+            dbref.child("game").child("pot3").setValue(ServerValue.increment(coins));
         }
     }
     Animation getinmation()

@@ -4,7 +4,9 @@ import static com.alvanex.bicoliveparty.FromGame.bet;
 import static com.alvanex.bicoliveparty.FromGame.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,6 +15,7 @@ import com.alvanex.bicoliveparty.Host;
 import com.alvanex.bicoliveparty.R;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -132,5 +135,25 @@ public class TeenPattiFragmentTest {
         reason.setValue(kind);
         host.run(200);
         assertEquals(serverCoins(), text(host, R.id.txtcoin));
+    }
+
+    @Test
+    public void betsThatMeetOnASeatBothCountInItsPot() throws Exception {
+        host = new Host();
+        FromGame.open(host, "u100", 500);
+        assertTrue(FromGame.nextRound(host));
+
+        // Another player's 50 on seat a reaches the database as this player bets 100 on it: the bet's answer
+        // comes before the database's word of the 50 (which takes 50 ms), so the game has not seen it then.
+        FirebaseDatabase.getInstance().getReference("Teenpatti/game/pot1").setValue(ServerValue.increment(50));
+        host.screen.findViewById(R.id.img100).performClick();
+        host.screen.findViewById(R.id.imga).performClick();
+        for (long end = System.currentTimeMillis() + 20000; text(host, R.id.txtcoin).equals("500") && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        host.run(100);
+        assertEquals("Pot 150", text(host, POTS[0]));
+        assertEquals("You 100", text(host, YOU[0]));
     }
 }
