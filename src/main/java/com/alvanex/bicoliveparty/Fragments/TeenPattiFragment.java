@@ -55,6 +55,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
@@ -81,7 +82,9 @@ public class TeenPattiFragment extends Fragment {
     ImageView imgcard1_1,imgcard1_2,imgcard1_3,imgcard2_1,imgcard2_2,imgcard2_3,imgcard3_1,imgcard3_2,imgcard3_3,
             imgcardtop1,imgcardtop2,imgcardtop3,imgranking,imgrecord,BackBtn,howto;
 
-    DatabaseReference dbref;
+    DatabaseReference dbref,timeref;
+    Query winnersquery;
+    ValueEventListener timelistener,gamelistener,winnerlistener,winnerslistener;
     LottieAnimationView anim1,anim2,anim3,lottie;
 
     TextView txtadmintype,txtcoin,winner1,winner2,winner3,txttime;
@@ -114,7 +117,7 @@ public class TeenPattiFragment extends Fragment {
         }
     }
     void startcountdown() {
-        FirebaseDatabase.getInstance().getReference("Teenpattigame").child("time").addValueEventListener(new ValueEventListener() {
+        timelistener = (timeref = FirebaseDatabase.getInstance().getReference("Teenpattigame").child("time")).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.getValue()!=null)
@@ -359,7 +362,7 @@ public class TeenPattiFragment extends Fragment {
         });
 
         startcountdown();
-        dbref.child("game").addValueEventListener(new ValueEventListener() {
+        gamelistener = dbref.child("game").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.child("pot1").getValue()!=null)
@@ -401,7 +404,7 @@ public class TeenPattiFragment extends Fragment {
             }
         });
 
-        dbref.child("winner").addValueEventListener(new ValueEventListener() {
+        winnerlistener = dbref.child("winner").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(time>40 || time<1) {
@@ -532,8 +535,8 @@ public class TeenPattiFragment extends Fragment {
             }
         });
 
-        FirebaseDatabase.getInstance().getReference().child("gamewinners").orderByKey()
-                .limitToLast(1).addValueEventListener(new ValueEventListener() {
+        winnerslistener = (winnersquery = FirebaseDatabase.getInstance().getReference().child("gamewinners").orderByKey()
+                .limitToLast(1)).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -552,6 +555,15 @@ public class TeenPattiFragment extends Fragment {
         });
 
         return  view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timeref.removeEventListener(timelistener);
+        dbref.child("game").removeEventListener(gamelistener);
+        dbref.child("winner").removeEventListener(winnerlistener);
+        winnersquery.removeEventListener(winnerslistener);
     }
 
 
