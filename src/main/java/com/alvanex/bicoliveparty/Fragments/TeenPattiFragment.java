@@ -784,6 +784,8 @@ public class TeenPattiFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded())
+                    return;
                 if (!getActivity().isFinishing())
                     progressDialog.dismiss();
                 if (mInterstitialAd != null) {

@@ -3,6 +3,7 @@ package com.alvanex.bicoliveparty.Fragments;
 import static com.alvanex.bicoliveparty.FromGame.bet;
 import static com.alvanex.bicoliveparty.FromGame.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,5 +156,17 @@ public class TeenPattiFragmentTest {
         host.run(100);
         assertEquals("Pot 150", text(host, POTS[0]));
         assertEquals("You 100", text(host, YOU[0]));
+    }
+
+    @Test
+    public void theRankingsAdWaitEndsQuietlyWhenTheScreenIsRotated() throws JSONException {
+        host = new Host();
+        FromGame.open(host, "u100", 500);
+        host.following = false;
+        host.screen.findViewById(R.id.imgranking).performClick();
+        // turned within the two seconds of "Loading Ad": the game's screen is made anew
+        host.screen.recreate();
+        host.run(3000);
+        assertNull(Host.started());
     }
 }
