@@ -18,7 +18,6 @@ public class ServerValue {
         // The stored number plus delta; where no number is stored, delta, as Firebase does.
         Object applyTo(Object stored) {
             if (stored instanceof Long) return (Long) stored + delta;
-            if (stored instanceof Double) return (Double) stored + delta;
             return delta;
         }
     }
